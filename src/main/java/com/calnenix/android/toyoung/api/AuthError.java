@@ -1,0 +1,9 @@
+package com.calnenix.android.toyoung.api;
+
+public class AuthError extends Exception {
+
+    public AuthError(String detailMessage) {
+        super(detailMessage);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.calnenix.android.toyoung.model.event;
+
+public class FansEvent {
+    public FansEvent() {
+
+    }
+}
