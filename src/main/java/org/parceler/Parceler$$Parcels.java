@@ -6,6 +6,8 @@ import com.calnenix.android.toyoung.ui.MainActivity;
 import com.calnenix.android.toyoung.ui.MainActivity$DataHandler$$Parcelable;
 import com.calnenix.android.toyoung.ui.WebViewActivity;
 import com.calnenix.android.toyoung.ui.WebViewActivity$DataHandler$$Parcelable;
+import com.calnenix.android.toyoung.ui.canteen.WelfareDetailActivity;
+import com.calnenix.android.toyoung.ui.canteen.WelfareDetailActivity$DataHandler$$Parcelable;
 import com.calnenix.android.toyoung.ui.discovery.ArtListActivity;
 import com.calnenix.android.toyoung.ui.discovery.ArtListActivity$DataHandler$$Parcelable;
 import com.calnenix.android.toyoung.ui.discovery.CategoryAddActivity;
@@ -26,6 +28,8 @@ import com.calnenix.android.toyoung.ui.home.PublishArtActivity;
 import com.calnenix.android.toyoung.ui.home.PublishArtActivity$DataHandler$$Parcelable;
 import com.calnenix.android.toyoung.ui.home.PublishArtInfoActivity;
 import com.calnenix.android.toyoung.ui.home.PublishArtInfoActivity$DataHandler$$Parcelable;
+import com.calnenix.android.toyoung.ui.home.ReportActivity;
+import com.calnenix.android.toyoung.ui.home.ReportActivity$DataHandler$$Parcelable;
 import com.calnenix.android.toyoung.ui.home.SelectTagActivity;
 import com.calnenix.android.toyoung.ui.home.SelectTagActivity$DataHandler$$Parcelable;
 import com.calnenix.android.toyoung.ui.home.UserDetailActivity;
@@ -90,7 +94,7 @@ public class Parceler$$Parcels implements Repository<Parcels.ParcelableFactory> 
    */
   private final Map<Class, Parcels.ParcelableFactory> map$$0 = new HashMap<Class, Parcels.ParcelableFactory>();
   /**
-   * Registration is eager. All 36 entries (35 DataHandler classes plus HeaderButton) are created
+   * Registration is eager. All 38 entries (37 DataHandler classes plus HeaderButton) are created
    * and stored when the repository is constructed, and none are added later. Each factory instance
    * is stateless and is shared by every wrap of its class.
    */
@@ -140,12 +144,26 @@ public class Parceler$$Parcels implements Repository<Parcels.ParcelableFactory> 
     // effect on lookups. A second put with an existing key would silently replace that key's
     // factory, because HashMap keeps only the last value for a key.
     map$$0.put(MineFragment.DataHandler.class, new DataHandler$$Parcelable$$34());
+    map$$0.put(ReportActivity.DataHandler.class, new DataHandler$$Parcelable$$35());
+    map$$0.put(WelfareDetailActivity.DataHandler.class, new DataHandler$$Parcelable$$36());
   }
   @Override
   public Map<Class, Parcels.ParcelableFactory> get() {
     // This returns the live map itself, not a copy, so anything a caller puts into or removes from
     // the result changes what this repository resolves from then on.
     return map$$0;
+  }
+  private final static class DataHandler$$Parcelable$$36 implements Parcels.ParcelableFactory<WelfareDetailActivity.DataHandler> {
+    @Override
+    public WelfareDetailActivity$DataHandler$$Parcelable buildParcelable(WelfareDetailActivity.DataHandler input) {
+      return new WelfareDetailActivity$DataHandler$$Parcelable(input);
+    }
+  }
+  private final static class DataHandler$$Parcelable$$35 implements Parcels.ParcelableFactory<ReportActivity.DataHandler> {
+    @Override
+    public ReportActivity$DataHandler$$Parcelable buildParcelable(ReportActivity.DataHandler input) {
+      return new ReportActivity$DataHandler$$Parcelable(input);
+    }
   }
   /**
    * The numeric suffixes on these factory classes only keep their names unique. Nothing looks them

@@ -25,7 +25,7 @@ public abstract class BaseDataHandler {
      */
     public ObservableField<UIConfig> uiConfig = new ObservableField<>(new UIConfig());
 
-    public static Object create(Class tClass) {
+    public static <T> T create(Class<T> tClass) {
         return create(null, tClass);
     }
 
@@ -33,7 +33,7 @@ public abstract class BaseDataHandler {
      * State saved by save() under the same key wins; otherwise a new instance is built with the
      * no-argument constructor.
      */
-    public static Object create(Bundle savedInstanceState, Class tClass) {
+    public static <T> T create(Bundle savedInstanceState, Class<T> tClass) {
         Object object = null;
         if (savedInstanceState != null) {
             Parcelable parcelable = savedInstanceState.getParcelable("SAVED_STATE_DATA_HANDLER");
@@ -48,7 +48,7 @@ public abstract class BaseDataHandler {
                 ex.printStackTrace();
             }
         }
-        return object;
+        return (T) object;
     }
 
     /**

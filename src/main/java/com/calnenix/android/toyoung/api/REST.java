@@ -108,6 +108,13 @@ public interface REST {
     @POST("/ArtApi/report")
     void report(@Field("art_id") long art_id, @Field("type") int type, Callback<RequestResult<?>> callback);
 
+    /* 某个类别下的艺术作品 */
+    @GET("/ArtApi/artFromCategory")
+    void artFromCategory(@Query("category_id") long categoryId,
+                         @Query("page") int page,
+                         @Query("server_time") int serverTime,
+                         Callback<RequestListResult<Art>> callback);
+
 
     /* 活动列表[code]*/
     @GET("/ActivityApi/listActivity")

@@ -314,11 +314,11 @@ public class ActivityArtDetailBinding extends ViewDataBinding {
                 }
             }
                 // read dataHandler.art.get().isEnjoy == 1 ? @drawable/ic_enjoy_on : @drawable/ic_like
-                dataHandlerArtIsEnjoyBooleanD = dataHandlerArtIsEnjoy ? getDrawableFromResource(R.drawable.ic_enjoy_on) : getDrawableFromResource(R.drawable.ic_like);
+                dataHandlerArtIsEnjoyBooleanD = dataHandlerArtIsEnjoy ? getDrawableFromResource(this.mboundView7, R.drawable.ic_enjoy_on) : getDrawableFromResource(this.mboundView7, R.drawable.ic_like);
                 // read dataHandler.art.get().isCollect == 1 ? @string/collected : @string/mine_collect
                 dataHandlerArtIsCollectBooleString = dataHandlerArtIsCollect ? getRoot().getResources().getString(R.string.collected) : getRoot().getResources().getString(R.string.mine_collect);
                 // read dataHandler.art.get().isCollect == 1 ? @drawable/ic_collect_on : @drawable/ic_collect_off
-                dataHandlerArtIsCollectBoole = dataHandlerArtIsCollect ? getDrawableFromResource(R.drawable.ic_collect_on) : getDrawableFromResource(R.drawable.ic_collect_off);
+                dataHandlerArtIsCollectBoole = dataHandlerArtIsCollect ? getDrawableFromResource(this.mboundView10, R.drawable.ic_collect_on) : getDrawableFromResource(this.mboundView10, R.drawable.ic_collect_off);
         }
         // 0x2c covers bits 2, 3 and 5: content changed, DataHandler replaced, or invalidate all.
         if ((dirtyFlags & 0x2cL) != 0) {

@@ -136,6 +136,7 @@ public class ActivityChoiceSortBinding extends android.databinding.ViewDataBindi
         // Stays 0 when dataHandler or minCount is null, so the label then shows the count as 0.
         int dataHandlerMinCountDataGet = 0;
         java.lang.String dataHandlerMinCountDataGetRootGetResourcesGetStringRStringFinishRG2 = null;
+        java.lang.String dataHandlerMinCountDataGetRootGetResourcesGetStringRStringFinishRG1 = null;
         android.databinding.ObservableInt dataHandlerMinCountData = null;
         android.view.View.OnClickListener androidViewViewOnCl = null;
         com.calnenix.android.toyoung.ui.login.ChoiceSortActivity.ClickHandler clickHandler = mClickHandler;

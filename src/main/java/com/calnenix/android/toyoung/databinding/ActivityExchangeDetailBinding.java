@@ -226,7 +226,7 @@ public class ActivityExchangeDetailBinding extends android.databinding.ViewDataB
 
             // The thumbnail path is passed through null2EmptyString before toAbsoluteUrl.
             // default_exchangelist is handed to loadImage as its third argument.
-            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.ivPic, APIManagertoAbsoluteUrlStringUtilNull2EmptyStringExchangeThumbImage, getDrawableFromResource(R.drawable.default_exchangelist));
+            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.ivPic, APIManagertoAbsoluteUrlStringUtilNull2EmptyStringExchangeThumbImage, getDrawableFromResource(this.ivPic, R.drawable.default_exchangelist));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAreaCode, StringUtilNull2EmptyStringExchangeAreaCode);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, StringUtilNull2EmptyStringExchangeName);
             // Quantity label is exchange_quantity + quantity + exchange_unit; for quantity 3 it

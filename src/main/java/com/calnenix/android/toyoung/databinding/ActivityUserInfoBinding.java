@@ -297,7 +297,7 @@ public class ActivityUserInfoBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // default_userfill is passed along with the URL for loadImage to fall back on.
-            BaseBindingAdapter.loadImage(this.civAvatar, userThumbAvatarNullEmptyStringImgToAbsoluteUrl, getDrawableFromResource(R.drawable.default_userfill));
+            BaseBindingAdapter.loadImage(this.civAvatar, userThumbAvatarNullEmptyStringImgToAbsoluteUrl, getDrawableFromResource(this.civAvatar, R.drawable.default_userfill));
             TextViewBindingAdapter.setText(this.tvAddress, userAddressNullEmptyString);
             TextViewBindingAdapter.setText(this.tvSignature, userSignatureNullEmptyString);
             TextViewBindingAdapter.setText(this.tvDesc, userDescNullEmptyString);

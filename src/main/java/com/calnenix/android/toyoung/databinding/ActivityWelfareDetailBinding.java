@@ -223,7 +223,7 @@ public class ActivityWelfareDetailBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xbL) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.TvCoin, coinText);
-            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.ivImg, imageUrl, getDrawableFromResource(R.drawable.default_opusdetail));
+            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.ivImg, imageUrl, getDrawableFromResource(this.ivImg, R.drawable.default_opusdetail));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, nameText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, descText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMarketPrice, marketPriceText);

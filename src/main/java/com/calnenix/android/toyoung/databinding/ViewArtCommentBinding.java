@@ -156,7 +156,7 @@ public class ViewArtCommentBinding extends ViewDataBinding {
 
             // The avatar is loaded from an absolute URL built from thumbAvatar. The default user
             // drawable is resolved on every rebind and passed along with it.
-            BaseBindingAdapter.loadImage(this.civHeader, commentThumbAvatarToAbsoluteUrl, getDrawableFromResource(R.drawable.default_userfill));
+            BaseBindingAdapter.loadImage(this.civHeader, commentThumbAvatarToAbsoluteUrl, getDrawableFromResource(this.civHeader, R.drawable.default_userfill));
             TextViewBindingAdapter.setText(this.tvContent, commentReplyUsernameCommentContent);
             TextViewBindingAdapter.setText(this.tvCreateTime, humanisticTimeCommentCreateTime);
             TextViewBindingAdapter.setText(this.tvNickName, commentUserName);

@@ -251,9 +251,9 @@ public class ViewArtHeaderBinding extends ViewDataBinding {
                     careTextColor = DynamicUtil.getColorFromResource(getRoot(), R.color.hint_text);
                 }
                 if (artIsFollowInt0) {
-                    careBackground = getDrawableFromResource(R.drawable.shape_care_off);
+                    careBackground = getDrawableFromResource(this.ivCare, R.drawable.shape_care_off);
                 } else {
-                    careBackground = getDrawableFromResource(R.drawable.shape_care_on);
+                    careBackground = getDrawableFromResource(this.ivCare, R.drawable.shape_care_on);
                 }
                 if (artIsFollowInt0) {
                     careText = getRoot().getResources().getString(R.string.care_off);
@@ -279,7 +279,7 @@ public class ViewArtHeaderBinding extends ViewDataBinding {
 
             // The avatar URL is made absolute first; default_userfill is passed in as the fallback
             // image.
-            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.civHeader, absoluteUrlArtThumbAvatar, getDrawableFromResource(R.drawable.default_userfill));
+            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.civHeader, absoluteUrlArtThumbAvatar, getDrawableFromResource(this.civHeader, R.drawable.default_userfill));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.ivCare, careText);
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.ivCare, careBackground);
             this.ivCare.setTextColor(careTextColor);

@@ -148,7 +148,7 @@ public class ViewItemActivityBinding extends ViewDataBinding {
 
             // The image URL is made absolute first; default_theme is passed in as the fallback
             // image.
-            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.mboundView1, absoluteUrlActivityThumbImage, getDrawableFromResource(R.drawable.default_theme));
+            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.mboundView1, absoluteUrlActivityThumbImage, getDrawableFromResource(this.mboundView1, R.drawable.default_theme));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, activityTitle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, processTimeActivityBeginTimeActivityEndTime);
         }

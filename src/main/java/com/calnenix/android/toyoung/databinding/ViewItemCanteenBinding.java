@@ -152,7 +152,7 @@ public class ViewItemCanteenBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // default_theme is passed to loadImage as the placeholder drawable.
-            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.mboundView1, aPIManagerToAbsoluteUrlWelfareThumbImage, getDrawableFromResource(R.drawable.default_theme));
+            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.mboundView1, aPIManagerToAbsoluteUrlWelfareThumbImage, getDrawableFromResource(this.mboundView1, R.drawable.default_theme));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, welfareName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, javaLangStringPrice);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, javaLangStringCoinJavaLangObjectnull);

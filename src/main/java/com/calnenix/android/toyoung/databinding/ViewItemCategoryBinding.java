@@ -237,13 +237,13 @@ public class ViewItemCategoryBinding extends ViewDataBinding {
             // even though the cell is hidden.
             this.flRight.setVisibility(booleanFlRightIsNull_EV_1_EV_2);
             // default_tips is the placeholder drawable for both cells.
-            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.ivChoiceImg2, aPIManagerToAbsoluteUrlCategoryRightThumbImage, getDrawableFromResource(R.drawable.default_tips));
+            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.ivChoiceImg2, aPIManagerToAbsoluteUrlCategoryRightThumbImage, getDrawableFromResource(this.ivChoiceImg2, R.drawable.default_tips));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, javaLangStringLineCategoryRightEnglishNameJavaLangObjectnullCategoryRightVname2);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCName2, categoryRightName);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.ivChoiceImg, aPIManagerToAbsoluteUrlCategoryLeftThumbImage, getDrawableFromResource(R.drawable.default_tips));
+            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.ivChoiceImg, aPIManagerToAbsoluteUrlCategoryLeftThumbImage, getDrawableFromResource(this.ivChoiceImg, R.drawable.default_tips));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, javaLangStringLineCategoryLeftEnglishNameJavaLangObjectnullCategoryLeftVname1);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCName, categoryLeftName);
         }

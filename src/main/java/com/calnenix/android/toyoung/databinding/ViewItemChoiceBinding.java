@@ -163,11 +163,11 @@ public class ViewItemChoiceBinding extends ViewDataBinding {
                 // ic_choice_on.
                 if(booleanCategoryIsChoiceInt0) {
                     // read @drawable/ic_choice
-                    categorytIsChoiceDRAWABLEIcChoiceDRAWABLEIcChoiceOn = getDrawableFromResource(R.drawable.ic_choice);
+                    categorytIsChoiceDRAWABLEIcChoiceDRAWABLEIcChoiceOn = getDrawableFromResource(this.ivCheckImg, R.drawable.ic_choice);
                 }
                 else {
                     // read @drawable/ic_choice_on
-                    categorytIsChoiceDRAWABLEIcChoiceDRAWABLEIcChoiceOn = getDrawableFromResource(R.drawable.ic_choice_on);
+                    categorytIsChoiceDRAWABLEIcChoiceDRAWABLEIcChoiceOn = getDrawableFromResource(this.ivCheckImg, R.drawable.ic_choice_on);
                 }
             // read ((@string/line) + (category.english_name)) + (@string/line)
             javaLangStringLineCategoryEnglishNameLine = (javaLangStringLineCategoryEnglishNameJavaLangObjectnullCategoryVname0) + (getRoot().getResources().getString(R.string.line));
@@ -177,7 +177,7 @@ public class ViewItemChoiceBinding extends ViewDataBinding {
             // The check icon is set as a drawable directly, with no url loading.
             android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivCheckImg, categorytIsChoiceDRAWABLEIcChoiceDRAWABLEIcChoiceOn);
             // default_tips is the placeholder, the same one the category row uses.
-            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.mboundView1, aPIManagerToAbsoluteUrlCategoryThumbImage, getDrawableFromResource(R.drawable.default_tips));
+            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.mboundView1, aPIManagerToAbsoluteUrlCategoryThumbImage, getDrawableFromResource(this.mboundView1, R.drawable.default_tips));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, categoryName);
             // An english_name of "Tea" shows as @string/line + "Tea" + @string/line. A null one
             // shows the text "null" between the two.

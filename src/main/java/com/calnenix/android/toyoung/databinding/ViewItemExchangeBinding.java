@@ -167,7 +167,7 @@ public class ViewItemExchangeBinding extends android.databinding.ViewDataBinding
 
             // The thumbnail path is made absolute after null is turned into an empty string.
             // default_exchangelist is passed to loadImage together with it.
-            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.ivPic, exchangeThumbImageNull2EmptyString, getDrawableFromResource(R.drawable.default_exchangelist));
+            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.ivPic, exchangeThumbImageNull2EmptyString, getDrawableFromResource(this.ivPic, R.drawable.default_exchangelist));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, tvIdStringValueOfExchangeOrderNumber);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, tvTimeGetCreateTimeProcessTimeYear);
             // For quantity 3 this is the exchange_quantity text, then "3", then the exchange_unit

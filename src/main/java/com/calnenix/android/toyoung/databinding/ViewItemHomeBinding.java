@@ -270,9 +270,9 @@ public class ViewItemHomeBinding extends ViewDataBinding {
             }
 
             // read art.isEnjoy == 0 ? @drawable/ic_enjoy_off : @drawable/ic_enjoy_on
-            artIsEnjoyInvBooleanBooleanFalseDrawableDrawable = (artIsEnjoyInv) ? getDrawableFromResource(R.drawable.ic_enjoy_off) : getDrawableFromResource(R.drawable.ic_enjoy_on);
+            artIsEnjoyInvBooleanBooleanFalseDrawableDrawable = (artIsEnjoyInv) ? getDrawableFromResource(this.tvLike, R.drawable.ic_enjoy_off) : getDrawableFromResource(this.tvLike, R.drawable.ic_enjoy_on);
             // read art.isCollect == 0 ? @drawable/ic_collect_off_small : @drawable/ic_collect_on_small
-            artIsCollectInvBooleanBooleanFalseDrawableDrawable = (artIsCollectInv) ? getDrawableFromResource(R.drawable.ic_collect_off_small) : getDrawableFromResource(R.drawable.ic_collect_on_small);
+            artIsCollectInvBooleanBooleanFalseDrawableDrawable = (artIsCollectInv) ? getDrawableFromResource(this.tvCollect, R.drawable.ic_collect_off_small) : getDrawableFromResource(this.tvCollect, R.drawable.ic_collect_on_small);
         }
         // 0xa means the handler changed or a full refresh is due. Listener objects are made once
         // and then retargeted. With a null handler this block is skipped and the listener locals
@@ -297,8 +297,8 @@ public class ViewItemHomeBinding extends ViewDataBinding {
         // This uses the same mask as the reads above, so every value written here was computed in
         // this pass. tvCollect and tvLike get their icon before their count.
         if ((dirtyFlags & 0x9L) != 0) {
-            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.ivCover, artAbsoluteThumbImage, getDrawableFromResource(R.drawable.default_psnopus));
-            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.ivLeftIcon, artAbsoluteThumbAvatar, getDrawableFromResource(R.drawable.default_userfill));
+            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.ivCover, artAbsoluteThumbImage, getDrawableFromResource(this.ivCover, R.drawable.default_psnopus));
+            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.ivLeftIcon, artAbsoluteThumbAvatar, getDrawableFromResource(this.ivLeftIcon, R.drawable.default_userfill));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, artNickname);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, artToStringArtCommentCount);
             android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.tvCollect, artIsCollectInvBooleanBooleanFalseDrawableDrawable);

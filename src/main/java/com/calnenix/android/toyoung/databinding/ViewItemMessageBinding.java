@@ -152,8 +152,8 @@ public class ViewItemMessageBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The avatar and the message picture each get their own default drawable.
-            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.ivIcon, absoluteMessageThumbAvatar, getDrawableFromResource(R.drawable.default_userfill));
-            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.ivImage, absoluteMessageThumbImage, getDrawableFromResource(R.drawable.default_commentlist));
+            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.ivIcon, absoluteMessageThumbAvatar, getDrawableFromResource(this.ivIcon, R.drawable.default_userfill));
+            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.ivImage, absoluteMessageThumbImage, getDrawableFromResource(this.ivImage, R.drawable.default_commentlist));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, stringValueOfMessageCreateTime);
         }
     }

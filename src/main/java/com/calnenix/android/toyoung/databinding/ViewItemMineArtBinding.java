@@ -138,7 +138,7 @@ public class ViewItemMineArtBinding extends ViewDataBinding {
             absoluteThumbUrl = APIManager.toAbsoluteUrl(((art!=null)?art.thumbImage:null));
             publishArt = ((art!=null)?art.publish:0);
             // binding
-            BaseBindingAdapter.loadArtImage(this.ivCover, absoluteThumbUrl, getDrawableFromResource(R.drawable.default_psnopus), publishArt);
+            BaseBindingAdapter.loadArtImage(this.ivCover, absoluteThumbUrl, getDrawableFromResource(this.ivCover, R.drawable.default_psnopus), publishArt);
         }
     }
 

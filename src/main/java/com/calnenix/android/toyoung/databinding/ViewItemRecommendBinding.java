@@ -189,14 +189,14 @@ public class ViewItemRecommendBinding extends ViewDataBinding {
             userAvatar = APIManager.toAbsoluteUrl(thumbAvatar);
             careTextColor = followed?DynamicUtil.getColorFromResource(getRoot(), R.color.hint_text):DynamicUtil.getColorFromResource(getRoot(), R.color.white);
             careText = followed?getRoot().getResources().getString(R.string.care_on):getRoot().getResources().getString(R.string.care_off);
-            careBackground = followed?getDrawableFromResource(R.drawable.shape_care_on):getDrawableFromResource(R.drawable.shape_care_off);
+            careBackground = followed?getDrawableFromResource(this.ivLike, R.drawable.shape_care_on):getDrawableFromResource(this.ivLike, R.drawable.shape_care_off);
             // Exactly zero arts hides the grid with GONE, so it takes no space. Any other count,
             // including a negative one, shows it.
             artVisibility = userArtCount == 0?View.GONE:View.VISIBLE;
 
             // binding
             this.gvArt.setVisibility(artVisibility);
-            BaseBindingAdapter.loadImage(this.ivCircle, userAvatar, getDrawableFromResource(R.drawable.default_userfill));
+            BaseBindingAdapter.loadImage(this.ivCircle, userAvatar, getDrawableFromResource(this.ivCircle, R.drawable.default_userfill));
             TextViewBindingAdapter.setText(this.ivLike, careText);
             ViewBindingAdapter.setBackground(this.ivLike, careBackground);
             this.ivLike.setTextColor(careTextColor);

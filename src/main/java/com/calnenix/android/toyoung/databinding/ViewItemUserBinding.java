@@ -165,7 +165,7 @@ public class ViewItemUserBinding extends android.databinding.ViewDataBinding  {
                 // read user.followId==0?@string/care_off:@string/care_on
                 careCareTextAndroidStringCareOffAndroidStringCareOn = userFollowIdEqualsZero ? getRoot().getResources().getString(R.string.care_off) : getRoot().getResources().getString(R.string.care_on);
                 // read user.followId==0?@drawable/shape_care_off:@drawable/shape_care_on
-                ivCareAndroidDrawableShapeCareOnAndroidDrawableShapeCareOff = userFollowIdEqualsZero ? getDrawableFromResource(R.drawable.shape_care_off) : getDrawableFromResource(R.drawable.shape_care_on);
+                ivCareAndroidDrawableShapeCareOnAndroidDrawableShapeCareOff = userFollowIdEqualsZero ? getDrawableFromResource(this.ivCare, R.drawable.shape_care_off) : getDrawableFromResource(this.ivCare, R.drawable.shape_care_on);
                 // read user.followId==0?@color/white:@color/hint_text
                 ivCareAndroidColorHintTextAndroidColorWhite = userFollowIdEqualsZero ? DynamicUtil.getColorFromResource(getRoot(), R.color.white) : DynamicUtil.getColorFromResource(getRoot(), R.color.hint_text);
                 // read APIManager.toAbsoluteUrl(StringUtil.null2EmptyString(user.thumbAvatar))
@@ -176,7 +176,7 @@ public class ViewItemUserBinding extends android.databinding.ViewDataBinding  {
 
             // The avatar URL is toAbsoluteUrl applied to thumbAvatar after null2EmptyString.
             // default_userfill is passed along with it on every pass.
-            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.civHeader, userThumbAvatarAbsoluteUrl, getDrawableFromResource(R.drawable.default_userfill));
+            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.civHeader, userThumbAvatarAbsoluteUrl, getDrawableFromResource(this.civHeader, R.drawable.default_userfill));
             // followId 0 selects care_off text, the shape_care_off background and white text. Any
             // other value, for example 12, selects care_on, shape_care_on and hint_text. All three
             // use the same test, so they always switch together.

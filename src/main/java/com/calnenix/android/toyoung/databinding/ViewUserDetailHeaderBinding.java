@@ -302,7 +302,7 @@ public class ViewUserDetailHeaderBinding extends android.databinding.ViewDataBin
                 // read userFollowIdZero ? @color/white : @color/hint_text
                 userFollowIdZeroViewRootGetResourcesGetColorRColorWhiteViewRootGetResourcesGetColorRColorHintText = userFollowIdZero ? DynamicUtil.getColorFromResource(getRoot(), R.color.white) : DynamicUtil.getColorFromResource(getRoot(), R.color.hint_text);
                 // read userFollowIdZero ? @drawable/shape_care_off : @drawable/shape_care_on
-                userFollowRDrawableShapeCareOn = userFollowIdZero ? getDrawableFromResource(R.drawable.shape_care_off) : getDrawableFromResource(R.drawable.shape_care_on);
+                userFollowRDrawableShapeCareOn = userFollowIdZero ? getDrawableFromResource(this.ivFollow, R.drawable.shape_care_off) : getDrawableFromResource(this.ivFollow, R.drawable.shape_care_on);
                 // read ((@string/publish1) + (user.artCount)) + (@string/publish2)
                 publishUserBindViewRootResourcesGetStringRRStringPublish2 = (bindViewRootResourcesGetString1UserArtCount) + (getRoot().getResources().getString(R.string.publish2));
         }
@@ -320,7 +320,7 @@ public class ViewUserDetailHeaderBinding extends android.databinding.ViewDataBin
                 }
             }
             // read user.sex == 2 ? @drawable/ic_female : @drawable/ic_male
-                userSexRDrawableIcFemale = userSexBindingViewRootResourcesGetStringRRStringFemale ? getDrawableFromResource(R.drawable.ic_female) : getDrawableFromResource(R.drawable.ic_male);
+                userSexRDrawableIcFemale = userSexBindingViewRootResourcesGetStringRRStringFemale ? getDrawableFromResource(this.tvName, R.drawable.ic_female) : getDrawableFromResource(this.tvName, R.drawable.ic_male);
         }
         // Sex 0 shows no icon. The drawable chosen above is used only when sex is nonzero.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -346,7 +346,7 @@ public class ViewUserDetailHeaderBinding extends android.databinding.ViewDataBin
 
             // The avatar URL passes through APIManager.toAbsoluteUrl first. default_userfill is
             // handed to loadImage along with it.
-            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.civHeader, bIZCOMKOLLWAYANDROIDTOYOUNGAPIAPIManagertoAbsoluteUrlUserThumbAvatar, getDrawableFromResource(R.drawable.default_userfill));
+            com.calnenix.android.toyoung.BaseBindingAdapter.loadImage(this.civHeader, bIZCOMKOLLWAYANDROIDTOYOUNGAPIAPIManagertoAbsoluteUrlUserThumbAvatar, getDrawableFromResource(this.civHeader, R.drawable.default_userfill));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.ivFollow, userFollowBindViewRootResourcesGetStringRRStringCare);
             this.ivFollow.setTextColor(userFollowIdZeroViewRootGetResourcesGetColorRColorWhiteViewRootGetResourcesGetColorRColorHintText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, userAddress);

@@ -21,7 +21,7 @@ public class JPushActionReceiver extends BroadcastReceiver {
         try {
             JPushAction action = (JPushAction) intent.getSerializableExtra("EXTRA_KEY_JPUSHACTION");
             if (action != null) {
-                if (context instanceof SplashActivity) {
+                if (mContext instanceof SplashActivity) {
                     SettingsManager.saveJPushAction(action);
                 } else {
                     action.inApp(mContext);

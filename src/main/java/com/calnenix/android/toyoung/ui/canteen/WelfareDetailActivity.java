@@ -30,6 +30,8 @@ import com.calnenix.android.toyoung.model.Welfare;
 import com.calnenix.android.toyoung.util.ToastUtil;
 import com.calnenix.android.toyoung.view.MyScrollView;
 
+import org.parceler.Parcel;
+
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -83,6 +85,7 @@ public class WelfareDetailActivity extends BaseActivity implements MyScrollView.
         DataHandler.save(outState, dataHandler);
     }
 
+    @Parcel
     public static class DataHandler extends BaseDataHandler {
         public ObservableField<Welfare> welfareField = new ObservableField<>();
     }

@@ -185,7 +185,7 @@ public class ArtDetailActivity extends BaseActivity implements BaseActivity.Foll
         artHeaderView.setOnClickHeader(new ArtHeaderView.OnClickListener() {
             @Override
             public void OnClick() {
-                mPopupWindow.showAtLocation(findViewById(R.id.llmain), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mPopupWindow.showAtLocation((View) findViewById(R.id.llmain), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 initAddBgcolor();
             }
 

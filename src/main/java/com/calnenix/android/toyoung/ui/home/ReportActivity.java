@@ -14,6 +14,8 @@ import com.calnenix.android.toyoung.api.RequestResult;
 import com.calnenix.android.toyoung.databinding.ActivityReportBinding;
 import com.calnenix.android.toyoung.util.ToastUtil;
 
+import org.parceler.Parcel;
+
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
@@ -114,6 +116,7 @@ public class ReportActivity extends BaseActivity {
         });
     }
 
+    @Parcel
     public static class DataHandler extends BaseDataHandler {
 
     }

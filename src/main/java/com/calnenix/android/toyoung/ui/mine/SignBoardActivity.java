@@ -145,7 +145,7 @@ public class SignBoardActivity extends BaseActivity {
                 mPopupWindow.setAnimationStyle(R.style.AnimationPreview);
                 mPopupWindow.update();
                 // 从底部弹出显示popupwindow
-                mPopupWindow.showAtLocation(findViewById(R.id.llmain),
+                mPopupWindow.showAtLocation((View) findViewById(R.id.llmain),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 if (isAdd){
                     ll.removeAllViews();

@@ -1,0 +1,111 @@
+package com.calnenix.android.toyoung.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.calnenix.android.toyoung.R;
+
+/**
+ * Binding for view_publish_edit_footer, a footer holding the single add button. It has no
+ * variables; PublishEditFooterView sets the listener.
+ */
+public class ViewPublishEditFooterBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot 0 is the root, found by its layout tag; the views below are found by id.
+        sViewsWithIds.put(R.id.add, 1);
+    }
+
+    // views
+    public final View add;
+    private final LinearLayout mboundView0;
+
+    private long mDirtyFlags = -1L;
+
+    public ViewPublishEditFooterBinding(DataBindingComponent bindingComponent, View root) {
+        // No observable fields are watched, so onFieldChange always returns false.
+        super(bindingComponent, root, 0);
+        // 2 slots: the root at 0 and the 1 id-mapped view.
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.add = (View) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Clears the layout tag that bind checks once the views are mapped.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x1 is the only dirty bit; executeBindings just clears it.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables, so every id is rejected.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Nothing to apply; clearing the flags only makes hasPendingBindings return false.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static ViewPublishEditFooterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static ViewPublishEditFooterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ViewPublishEditFooterBinding>inflate(inflater, R.layout.view_publish_edit_footer, root, attachToRoot, bindingComponent);
+    }
+    public static ViewPublishEditFooterBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static ViewPublishEditFooterBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.view_publish_edit_footer, null, false), bindingComponent);
+    }
+    public static ViewPublishEditFooterBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ViewPublishEditFooterBinding bind(View view, DataBindingComponent bindingComponent) {
+        // Only the root of view_publish_edit_footer carries this tag; any other view throws, including one
+        // without a tag.
+        if (!"layout/view_publish_edit_footer_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ViewPublishEditFooterBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,80 @@
+package com.calnenix.android.toyoung.util;
+
+import android.os.Environment;
+import android.util.Log;
+
+import com.calnenix.android.toyoung.Constants;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+
+/**
+ * Saves objects as files in the app's default folder.
+ */
+public class FileUtil {
+
+    private static final String TAG = "FileUtil";
+
+    /**
+     * The default folder is &lt;external storage&gt;/&lt;package name&gt;, the same root the image folders of
+     * UploadImageUtil use. It needs no Context, so it can be used before anything else is set up.
+     */
+    private static String getDefaultPath() {
+        File dir = new File(Environment.getExternalStorageDirectory(), Constants.PACKAGE);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir.getAbsolutePath();
+    }
+
+    /**
+     * Writes object with Java serialization to fileName in the default folder, replacing what was
+     * there. A null object is written as null, so reading it back gives null. Errors are logged.
+     */
+    public static void writeSerializableForDefaultPath(String fileName, Serializable object) {
+        ObjectOutputStream out = null;
+        try {
+            out = new ObjectOutputStream(new FileOutputStream(new File(getDefaultPath(), fileName)));
+            out.writeObject(object);
+        } catch (Exception e) {
+            Log.e(TAG, "writeSerializableForDefaultPath", e);
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception ignored) {
+                }
+            }
+        }
+    }
+
+    /**
+     * Reads back the object written by writeSerializableForDefaultPath. Returns null when the file
+     * is missing or can't be read.
+     */
+    public static Object readSerializableFromDefaultPath(String fileName) {
+        File file = new File(getDefaultPath(), fileName);
+        if (!file.exists()) {
+            return null;
+        }
+        ObjectInputStream in = null;
+        try {
+            in = new ObjectInputStream(new FileInputStream(file));
+            return in.readObject();
+        } catch (Exception e) {
+            Log.e(TAG, "readSerializableFromDefaultPath", e);
+            return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
+        }
+    }
+}
