@@ -439,6 +439,8 @@ final class Store {
         int coin;
         int verifyState;
         String color;
+        /** the days the user signed in, as days before the server's start */
+        List<Integer> signDaysAgo = new ArrayList<Integer>();
         List<String> categories = new ArrayList<String>();
         List<SeedArt> arts = new ArrayList<SeedArt>();
     }
@@ -552,6 +554,9 @@ final class Store {
             u.updateTime = old;
             u.avatar = putFile("/uploads/avatar/" + u.id + ".png", "image/png", png(96, 96, color(s.color, n++)));
             users.put(u.id, u);
+            for (int ago : s.signDaysAgo) {
+                signDays(u.id).add(LocalDate.now().minusDays(ago));
+            }
             for (String name : s.categories) {
                 for (CategoryRow c : categories.values()) {
                     if (c.name.equals(name)) {

@@ -179,6 +179,7 @@ public class JPushActionUtil {
         art.id = action.artId;
         final Intent finalIntent = new Intent();
         finalIntent.setClass(context, ArtDetailActivity.class);
+        finalIntent.putExtra("SP_KEY_ART", art);
         if (isInApp) {
             DialogUtil.showSimpleDialog(context, action.msgContent, "查看", new DialogInterface.OnClickListener() {
                 @Override

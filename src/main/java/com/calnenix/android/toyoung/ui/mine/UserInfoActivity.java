@@ -325,6 +325,7 @@ public class UserInfoActivity extends BaseActivity {
 
     // 性别选择
     private void showChoiceSexDialog() {
+        choiceSex = dataHandler.currentUser.get().sex;
         DialogUtil.chooseSex(this, dataHandler.currentUser.get().sex, new DialogInterface.OnClickListener() {
 
             @Override
