@@ -1,3 +1,4 @@
+// Stand-in for the app's backend server, which can't be had: part of a small working replacement (see StubServer).
 package stubserver;
 
 /**

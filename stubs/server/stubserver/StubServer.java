@@ -1,3 +1,4 @@
+// Stand-in for the app's backend server, which can't be had: part of a small working replacement (see StubServer).
 package stubserver;
 
 import com.google.gson.FieldNamingPolicy;
@@ -296,10 +297,10 @@ public class StubServer {
             case "/ArtApi/artComment": return artComment(c);
             case "/ArtApi/publicArt": return publishArt(c);
             case "/ArtApi/tags": return artTag(c);
-            case "/ArtApi/enjoyArt": return enjoyArt(c);
+            case "/ArtApi/enjoyArt": return markArt(c, true);
             case "/ArtApi/comment": return comment(c);
             case "/ArtApi/deleteComment": return deleteComment(c);
-            case "/ArtApi/collectArt": return collectArt(c);
+            case "/ArtApi/collectArt": return markArt(c, false);
             case "/ArtApi/delete": return deleteArt(c);
             case "/ArtApi/praiseArt": return praiseArt(c);
             case "/ArtApi/shareArt": return shareArt(c);
@@ -779,21 +780,24 @@ public class StubServer {
         return p.done();
     }
 
-    private Wire.Result enjoyArt(Ctx c) throws IOException {
+    /** enjoyArt (like) and collectArt: type 1 marks the art for the caller and tells its owner, 0 takes the mark away. */
+    private Wire.Result markArt(Ctx c, boolean like) throws IOException {
         Store.ArtRow a = store.arts.get(lng(c, "art_id", 0));
         if (a == null) {
             return fail(2, "作品不存在或已删除");
         }
+        Map<Long, Long> marks = like ? a.likes : a.collects;
         if (num(c, "type", 1) == 1) {
-            if (!a.likes.containsKey(c.uid())) {
-                a.likes.put(c.uid(), Store.now());
+            if (!marks.containsKey(c.uid())) {
+                marks.put(c.uid(), Store.now());
                 if (a.userId != c.uid()) {
-                    Store.NoteRow note = store.addNote(a.userId, Store.NOTE_REWARD, c.uid(), a.id, "", 0);
-                    push(a.userId, PUSH_LIKE, note.id, a.id, a.title, c.user.nickname + "赞了你的作品");
+                    Store.NoteRow note = store.addNote(a.userId, like ? Store.NOTE_REWARD : Store.NOTE_COLLECT, c.uid(), a.id, "", 0);
+                    push(a.userId, like ? PUSH_LIKE : PUSH_COLLECT, note.id, a.id, a.title,
+                            c.user.nickname + (like ? "赞了你的作品" : "收藏了你的作品"));
                 }
             }
         } else {
-            a.likes.remove(c.uid());
+            marks.remove(c.uid());
         }
         return ok("", null);
     }
@@ -841,25 +845,6 @@ public class StubServer {
             return fail(2, "只能删除自己的评论");
         }
         store.comments.remove(row.id);
-        return ok("", null);
-    }
-
-    private Wire.Result collectArt(Ctx c) throws IOException {
-        Store.ArtRow a = store.arts.get(lng(c, "art_id", 0));
-        if (a == null) {
-            return fail(2, "作品不存在或已删除");
-        }
-        if (num(c, "type", 1) == 1) {
-            if (!a.collects.containsKey(c.uid())) {
-                a.collects.put(c.uid(), Store.now());
-                if (a.userId != c.uid()) {
-                    Store.NoteRow note = store.addNote(a.userId, Store.NOTE_COLLECT, c.uid(), a.id, "", 0);
-                    push(a.userId, PUSH_COLLECT, note.id, a.id, a.title, c.user.nickname + "收藏了你的作品");
-                }
-            }
-        } else {
-            a.collects.remove(c.uid());
-        }
         return ok("", null);
     }
 
