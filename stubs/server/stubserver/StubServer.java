@@ -397,6 +397,19 @@ public class StubServer {
     }
 
     /** Pages a newest-first row sequence: rows newer than the cut-off are left out, page is echoed. */
+    /** One page of rows kept in the order they were added, the newest first. */
+    private Wire.Result newestFirst(Ctx c, java.util.Collection<? extends Wire.Base> values) throws IOException {
+        List<Wire.Base> rows = new ArrayList<Wire.Base>(values);
+        Collections.reverse(rows);
+        Pager p = pager(c);
+        for (Wire.Base row : rows) {
+            if (p.take(row.createTime)) {
+                p.data.add(row);
+            }
+        }
+        return p.done();
+    }
+
     private static class Pager {
         int page;
         long cutoff;
@@ -943,15 +956,7 @@ public class StubServer {
     // ================================================================== ActivityApi, SearchApi
 
     private Wire.Result listActivity(Ctx c) throws IOException {
-        List<Wire.Activity> rows = new ArrayList<Wire.Activity>(store.activities.values());
-        Collections.reverse(rows);
-        Pager p = pager(c);
-        for (Wire.Activity a : rows) {
-            if (p.take(a.createTime)) {
-                p.data.add(a);
-            }
-        }
-        return p.done();
+        return newestFirst(c, store.activities.values());
     }
 
     private Wire.Result excellent(Ctx c) throws IOException {
@@ -1442,15 +1447,7 @@ public class StubServer {
     // ================================================================== WelfareApi
 
     private Wire.Result welfareList(Ctx c) throws IOException {
-        List<Wire.Welfare> rows = new ArrayList<Wire.Welfare>(store.welfare.values());
-        Collections.reverse(rows);
-        Pager p = pager(c);
-        for (Wire.Welfare w : rows) {
-            if (p.take(w.createTime)) {
-                p.data.add(w);
-            }
-        }
-        return p.done();
+        return newestFirst(c, store.welfare.values());
     }
 
     private Wire.Result welfareDetail(Ctx c) throws IOException {
@@ -1497,15 +1494,7 @@ public class StubServer {
     // ================================================================== NotyApi
 
     private Wire.Result notyMessage(Ctx c) throws IOException {
-        List<Wire.Push> rows = new ArrayList<Wire.Push>(store.notices.values());
-        Collections.reverse(rows);
-        Pager p = pager(c);
-        for (Wire.Push n : rows) {
-            if (p.take(n.createTime)) {
-                p.data.add(n);
-            }
-        }
-        return p.done();
+        return newestFirst(c, store.notices.values());
     }
 
     private Wire.Result notes(Ctx c, int kind) throws IOException {
