@@ -4,8 +4,6 @@
 // behind one header row (the pull-down header, collapsed while not pulled), so item i of the caller's
 // adapter sits at position i + 1. The callers notify their adapter in these shown positions
 // (notifyItemChanged(index + 1)), so its notifications are passed on as given.
-//
-// Triggering without touch: refresh() does what a pull down does, loadMore() what reaching the end does.
 package com.jcodecraeer.xrecyclerview;
 
 import android.content.Context;
@@ -28,15 +26,8 @@ public class XRecyclerView extends RecyclerView {
     private boolean mRefreshing;
     private boolean mLoadingMore;
     private boolean mLoadingMoreEnabled = true;
-    private int mRefreshProgressStyle;
-    private int mLoadingMoreProgressStyle;
-    private int mArrowImageId;
     private float mDownY = -1;
     private int mPullThreshold;
-
-    public XRecyclerView(Context context) {
-        this(context, null);
-    }
 
     public XRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -133,15 +124,12 @@ public class XRecyclerView extends RecyclerView {
     }
 
     public void setRefreshProgressStyle(int style) {
-        mRefreshProgressStyle = style;
     }
 
     public void setLoadingMoreProgressStyle(int style) {
-        mLoadingMoreProgressStyle = style;
     }
 
     public void setArrowImageView(int resId) {
-        mArrowImageId = resId;
     }
 
     public void refreshComplete() {
@@ -152,38 +140,15 @@ public class XRecyclerView extends RecyclerView {
         mLoadingMore = false;
     }
 
-    /**
-     * What a user's pull down at the top does: tells the listener to refresh unless a refresh runs.
-     * Returns whether the listener was called.
-     */
-    public boolean refresh() {
-        if (mRefreshing || mLoadingListener == null) {
-            return false;
-        }
-        mRefreshing = true;
-        mLoadingListener.onRefresh();
-        return true;
-    }
-
-    /**
-     * What scrolling to the last item does: tells the listener to load more if loading more is enabled
-     * and nothing is loading. Returns whether the listener was called.
-     */
-    public boolean loadMore() {
-        if (!mLoadingMoreEnabled || mLoadingMore || mRefreshing || mLoadingListener == null) {
-            return false;
-        }
-        mLoadingMore = true;
-        mLoadingListener.onLoadMore();
-        return true;
-    }
-
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
         if (state == SCROLL_STATE_IDLE && getAdapter() != null && getAdapter().getItemCount() > 1
-                && lastVisiblePosition() == getAdapter().getItemCount() - 1) {
-            loadMore();
+                && lastVisiblePosition() == getAdapter().getItemCount() - 1
+                && mLoadingMoreEnabled && !mLoadingMore && !mRefreshing && mLoadingListener != null) {
+            // scrolled to the last item: load more
+            mLoadingMore = true;
+            mLoadingListener.onLoadMore();
         }
     }
 
@@ -203,8 +168,11 @@ public class XRecyclerView extends RecyclerView {
                 mDownY = canScrollVertically(-1) ? -1 : event.getY();
                 break;
             case MotionEvent.ACTION_UP:
-                if (mDownY >= 0 && !canScrollVertically(-1) && event.getY() - mDownY >= mPullThreshold) {
-                    refresh();
+                if (mDownY >= 0 && !canScrollVertically(-1) && event.getY() - mDownY >= mPullThreshold
+                        && !mRefreshing && mLoadingListener != null) {
+                    // pulled down at the top: refresh
+                    mRefreshing = true;
+                    mLoadingListener.onRefresh();
                 }
                 mDownY = -1;
                 break;

@@ -1,6 +1,6 @@
 // Stand-in for the JPush client SDK (cn.jpush.android.api), which no registry serves. The push service is
-// not rebuilt: there is no network. The stand-in keeps the alias and tags set by the app (answering each
-// request with code 0 on the main looper), and deliver() is the service side: it hands a custom message
+// not rebuilt: there is no network. The stand-in keeps the alias set by the app (answering each request
+// with code 0 on the main looper), and deliver() is the service side: it hands a custom message
 // to the app as the push service would, as a broadcast with action ACTION_MESSAGE_RECEIVED sent to the
 // app's package. Written from the callers in this project.
 package cn.jpush.android.api;
@@ -9,9 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.Set;
 
@@ -22,18 +19,11 @@ public class JPushInterface {
      * The message's extras, a JSON object.
      */
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
-    /**
-     * The message's text.
-     */
-    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
 
     private static volatile Context appContext;
-    private static boolean debugMode;
     private static volatile String alias;
-    private static Set<String> tags;
 
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     public static void init(Context context) {
@@ -47,7 +37,6 @@ public class JPushInterface {
 
     public static void setAliasAndTags(Context context, String alias, Set<String> tags, TagAliasCallback callback) {
         JPushInterface.alias = alias;
-        JPushInterface.tags = tags;
         answer(callback, alias, tags);
     }
 
@@ -66,24 +55,17 @@ public class JPushInterface {
     /**
      * Service side: delivers a custom message to the device whose alias is alias. When alias is the one
      * currently set (not empty) and init() was called, a broadcast with action ACTION_MESSAGE_RECEIVED,
-     * the app's package, EXTRA_EXTRA = extrasJson and EXTRA_MESSAGE = its "msg_content" is sent on the
-     * main looper. Returns whether the message was delivered.
+     * the app's package and EXTRA_EXTRA = extrasJson is sent on the main looper. Returns whether the
+     * message was delivered.
      */
     public static boolean deliver(String alias, String extrasJson) {
         final Context context = appContext;
         if (context == null || alias == null || alias.isEmpty() || !alias.equals(JPushInterface.alias)) {
             return false;
         }
-        String message;
-        try {
-            message = new JSONObject(extrasJson).optString("msg_content");
-        } catch (JSONException e) {
-            throw new IllegalArgumentException("extras are not a JSON object: " + extrasJson, e);
-        }
         final Intent intent = new Intent(ACTION_MESSAGE_RECEIVED);
         intent.setPackage(context.getPackageName());
         intent.putExtra(EXTRA_EXTRA, extrasJson);
-        intent.putExtra(EXTRA_MESSAGE, message);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -3,8 +3,7 @@
 // view down at its top (or up at its end, when the mode allows it) starts a refresh and tells the
 // listeners. Written from the callers in this project; no custom attributes are read.
 //
-// Triggering a pull without touch: setRefreshing() starts a refresh from the start (pull down),
-// pullDownToRefresh() / pullUpToRefresh() do what a finished user pull from the start / end does.
+// Triggering a pull without touch: setRefreshing() starts a refresh from the start (pull down).
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
@@ -182,30 +181,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         mFooterLayout.setVisibility(View.GONE);
     }
 
-    /**
-     * What a user's finished pull down at the top does: starts a refresh from the start if the mode
-     * allows it and none runs. Returns whether a refresh started.
-     */
-    public final boolean pullDownToRefresh() {
-        if (mRefreshing || !mMode.canPullFromStart()) {
-            return false;
-        }
-        startRefresh(PULL_START);
-        return true;
-    }
-
-    /**
-     * What a user's finished pull up at the end does: starts a refresh from the end (load more) if the
-     * mode allows it and none runs. Returns whether a refresh started.
-     */
-    public final boolean pullUpToRefresh() {
-        if (mRefreshing || !mMode.canPullFromEnd()) {
-            return false;
-        }
-        startRefresh(PULL_END);
-        return true;
-    }
-
     private void startRefresh(int direction) {
         mRefreshing = true;
         if (direction == PULL_START) {
@@ -271,11 +246,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                 int direction = mPullDirection;
                 mPullDirection = PULL_NONE;
                 if (event.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(offset) >= mPullThreshold) {
-                    if (direction == PULL_START) {
-                        pullDownToRefresh();
-                    } else {
-                        pullUpToRefresh();
-                    }
+                    startRefresh(direction);
                 }
                 break;
             default:

@@ -17,7 +17,6 @@ import com.calnenix.android.toyoung.ui.login.ModfyPWActivity;
 import com.calnenix.android.toyoung.ui.login.RegisterActivity;
 import com.calnenix.android.toyoung.ui.mine.SettingActivity;
 import com.calnenix.android.toyoung.util.MD5;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 
 import org.junit.Test;
@@ -140,7 +139,7 @@ public class AccountJobsTest {
         assertEquals("13800000001", ((TextView) host.view(R.id.etphonenum)).getText().toString());
     }
 
-    /** J10: Settings → 退出登录 → 确定 logs out locally and shows login with the phone filled in. */
+    /** J10: Settings → 退出登录 → 确定 logs out locally and shows login with the phone filled in; another user logs in. */
     @Test
     public void logOutFromSettings() {
         AppHost host = loginScreen().login("13800000001", "123456");
@@ -152,6 +151,10 @@ public class AccountJobsTest {
         assertEquals("", session());
         assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "loginUser.dat").exists());
         assertEquals("", ReflectionHelpers.getStaticField(JPushInterface.class, "alias"));
+        assertFalse(noLoginDialogShowing());
+        host.login("13800000002", "123456").tapText("我的");
+        assertEquals("小红", UserDao.getInstance(RuntimeEnvironment.getApplication()).get().nickname);
+        assertFalse(noLoginDialogShowing());
     }
 
     // ------------------------------------------------------------------ rules
@@ -224,8 +227,7 @@ public class AccountJobsTest {
     public void rejectedSessionMidUseShowsOneDialog() throws Exception {
         AppHost host = loginScreen().login("13800000001", "123456").tapText("我的");
         AppHost.server.reset();
-        ((PullToRefreshBase<?>) host.view(R.id.gvArt)).pullDownToRefresh();
-        host.settle();
+        host.pullDown(host.view(R.id.gvArt));
         int showing = 0;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) showing++;
         assertEquals(1, showing);

@@ -6,7 +6,6 @@ import com.calnenix.android.toyoung.ui.MainActivity;
 import com.calnenix.android.toyoung.ui.login.GuideActivity;
 import com.calnenix.android.toyoung.ui.login.LoginActivity;
 import com.calnenix.android.toyoung.ui.login.SplashActivity;
-import com.umeng.socialize.PlatformConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,9 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 
 /** The start (J01, J02, J03, J61): the launcher, the splash's routing, the guide, the saved session. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +25,6 @@ public class AppStartTest {
     public void freshInstallGoesThroughTheGuideToLogin() {
         AppHost host = AppHost.start();
         host.current(SplashActivity.class);
-        assertNotNull(PlatformConfig.class);
         host.waitFor("the guide", () -> host.current() instanceof GuideActivity);
         ViewPager pager = host.view(R.id.vpGuid);
         pager.setCurrentItem(2);

@@ -2,24 +2,12 @@ package com.calnenix.android.toyoung;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.databinding.DataBindingUtil;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -43,6 +31,7 @@ import com.calnenix.android.toyoung.databinding.ViewItemRecommendBinding;
 import com.calnenix.android.toyoung.databinding.ViewItemUserBinding;
 import com.calnenix.android.toyoung.databinding.ViewMineHeaderBinding;
 import com.calnenix.android.toyoung.databinding.ViewUserDetailHeaderBinding;
+import com.calnenix.android.toyoung.model.Art;
 import com.calnenix.android.toyoung.model.PublishEdit;
 import com.calnenix.android.toyoung.ui.MainActivity;
 import com.calnenix.android.toyoung.ui.discovery.RecommendActivity;
@@ -65,16 +54,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -303,7 +286,7 @@ public class ArtJobsTest {
     /** J28: title, paragraphs, a photo from the camera and one from the gallery, reorder and delete in drag mode, compress, next step. */
     @Test
     public void composeAnArt() {
-        String gallery = device(1200, 800);
+        String gallery = Device.withPhoto(1200, 800);
         AppHost host = loggedIn(MING);
         PublishArtActivity publish = compose(host, "新画");
         List<PublishEdit> items = ((PublishArtActivity.DataHandler) ReflectionHelpers.getField(publish, "dataHandler")).publishList.get();
@@ -341,7 +324,7 @@ public class ArtJobsTest {
     /** J28: the step-1 checks in order, the leave-without-saving question, and the long-image compress limit. */
     @Test
     public void composeChecks() {
-        device(1000, 3000);
+        Device.withPhoto(1000, 3000);
         AppHost host = loggedIn(MING);
         host.tap(R.id.ivPhoto);
         host.tapText("下一步");
@@ -370,11 +353,15 @@ public class ArtJobsTest {
         assertEquals(2560, o.outHeight);
     }
 
-    /** J29: category, a hot tag and a new tag, rights; publishing sends both images; gold dialog; the new art shows in the lists. */
+    /**
+     * J29, J46: category, a hot tag and a new tag, image saving (the usage row left as it shows); publishing sends
+     * both images; gold dialog; the new art shows in the lists, and first in 我的 (loaded before) after a pull down.
+     */
     @Test
     public void publishAnArt() {
-        device(1200, 800);
+        Device.withPhoto(1200, 800);
         AppHost host = loggedIn(MING);
+        host.tapText(host.view(R.id.llTab), "我的").tapText(host.view(R.id.llTab), "首页");
         compose(host, "新画");
         host.tapText("下一步");
         host.waitFor("the art's info", () -> host.current() instanceof PublishArtInfoActivity);
@@ -383,10 +370,9 @@ public class ArtJobsTest {
         host.tapText("添加标签");
         pickText(host, host.view(R.id.gvKeyword), "人物");
         host.tapText("添加标签").type(R.id.etSearch, "晚霞");
-        pullDown(host, host.view(R.id.lvTag));
+        host.pullDown(host.view(R.id.lvTag));
         host.tap(R.id.tvAddTag);
         host.tapText("允许保存图片").tapText("禁止保存图片");
-        host.tapText("不限作品用途").tapText("禁止商业/个人使用");
         assertTrue(host.texts().contains("类别 | 油画 | 图片保存 | 禁止保存图片 | 作品用途 | 禁止商业/个人使用 | 添加标签 | 人物 | 晚霞 | 发布"));
         host.tapText("发布");
         assertEquals("发布成功", AppHost.lastToast());
@@ -404,9 +390,12 @@ public class ArtJobsTest {
         assertEquals(0, (int) ReflectionHelpers.getField(art, "isAuthorize"));
         assertEquals(0, new File(Environment.getExternalStorageDirectory(), RuntimeEnvironment.getApplication().getPackageName() + "/compressImage").list().length);
         host.tap(R.id.tvNewest);
-        XRecyclerView newest = homeGrid(host, 1);
-        newest.refresh();
-        host.settle().waitFor("the new art", () -> host.texts().contains("新画"));
+        host.pullDown(homeGrid(host, 1)).waitFor("the new art", () -> host.texts().contains("新画"));
+        host.tapText(host.view(R.id.llTab), "我的").pullDown(host.view(R.id.gvArt));
+        GridView works = (GridView) ((PullToRefreshBase<?>) host.view(R.id.gvArt)).getRefreshableView();
+        // the first three places are the header's row, then the publish tile
+        assertEquals("新画", ((Art) works.getItemAtPosition(3 + 1)).title);
+        host.tapText(host.view(R.id.llTab), "首页");
         detail(host, "新画");
         assertTrue(host.texts().contains("小明 | 刚刚 | 油画 | 人物 | 晚霞 | 小明版权所有，禁止商业/个人使用"));
     }
@@ -414,7 +403,7 @@ public class ArtJobsTest {
     /** J29: step-2 checks, category search, duplicate and deleted tags, the search-key quirk and the ten-tag limit. */
     @Test
     public void publishChecks() {
-        device(1200, 800);
+        Device.withPhoto(1200, 800);
         AppHost host = loggedIn(MING);
         host.tap(R.id.ivPhoto).type(R.id.etHeader, "新画");
         host.tap(R.id.ivChooseImg).tapText("选图");
@@ -448,7 +437,7 @@ public class ArtJobsTest {
         for (int i = 0; i < 10; i++) {
             if (i > 0) host.tapText("添加标签");
             host.type(R.id.etSearch, "标签" + i);
-            pullDown(host, host.view(R.id.lvTag));
+            host.pullDown(host.view(R.id.lvTag));
             host.tap(R.id.tvAddTag);
         }
         host.tapText("添加标签");
@@ -511,12 +500,6 @@ public class ArtJobsTest {
         // Robolectric's activity reports no focus of its own
         shadowOf(host.current()).setCurrentFocus(field);
         field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
-        host.settle();
-    }
-
-    /** A user's pull down on the list. */
-    private static void pullDown(AppHost host, View list) {
-        assertTrue(((PullToRefreshBase<?>) list).pullDownToRefresh());
         host.settle();
     }
 
@@ -610,96 +593,5 @@ public class ArtJobsTest {
         }
         list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
         host.settle();
-    }
-
-    /** The device: a camera app, and a media store whose gallery holds one photo of w x h (its path). */
-    private static String device(int w, int h) {
-        ComponentName camera = new ComponentName(RuntimeEnvironment.getApplication(), Camera.class);
-        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        pm.addActivityIfNotPresent(camera);
-        IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        pm.addIntentFilterForActivity(camera, filter);
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "gallery.jpg");
-        file.getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(file)) {
-            photo(w, h).compress(Bitmap.CompressFormat.JPEG, 95, out);
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY).files.add(file.getPath());
-        return file.getPath();
-    }
-
-    private static Bitmap photo(int w, int h) {
-        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        b.eraseColor(0xFF3366CC);
-        return b;
-    }
-
-    /** The device's camera app: takes a 640 x 480 photo into the place it is given and answers OK. */
-    public static class Camera extends Activity {
-        @Override
-        protected void onCreate(Bundle state) {
-            super.onCreate(state);
-            Uri out = getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            try (OutputStream o = getContentResolver().openOutputStream(out)) {
-                photo(640, 480).compress(Bitmap.CompressFormat.JPEG, 95, o);
-            } catch (IOException e) {
-                throw new RuntimeException(e);
-            }
-            setResult(RESULT_OK);
-            finish();
-        }
-    }
-
-    /** The device's media store: scans the files it is told of; the gallery lists them, the newest first. */
-    public static class Media extends ContentProvider {
-        final List<String> files = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            for (int i = files.size() - 1; i >= 0; i--) c.addRow(new Object[]{files.get(i)});
-            return c;
-        }
-
-        @Override
-        public Bundle call(String method, String path, Bundle extras) {
-            files.add(path);
-            Bundle b = new Bundle();
-            b.putParcelable(Intent.EXTRA_STREAM, ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, files.size()));
-            return b;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(new File(files.get((int) ContentUris.parseId(uri) - 1)), ParcelFileDescriptor.parseMode(mode));
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -325,8 +325,7 @@ public class DiscoveryCanteenJobsTest {
     private static void pullDown(AppHost host) {
         View v = AppHost.findText(host.current().getWindow().getDecorView(), "+ 添加分类");
         while (!(v instanceof XPullToRefreshView)) v = (View) v.getParent();
-        ((XPullToRefreshView) v).setRefreshing();
-        host.settle();
+        host.pullDown(v);
     }
 
     private static PopupWindow latestPopup() {

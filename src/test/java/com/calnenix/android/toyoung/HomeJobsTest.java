@@ -62,11 +62,11 @@ public class HomeJobsTest {
         XRecyclerView grid = grid(host, 1);
         assertEquals("石头猫", titleAt(grid, 0));
         assertEquals(10, count(grid));
-        assertTrue(grid.loadMore());
-        host.settle();
+        host.scrollToEnd(grid);
         assertEquals(11, count(grid));
         assertEquals("the oldest comes last", "春天的花", titleAt(grid, 10));
-        assertFalse("the last page is in", grid.loadMore());
+        host.scrollToEnd(grid);
+        assertEquals("the last page is in", 11, count(grid));
     }
 
     /** J12: after login the home tab shows 推荐, the top arts newest first; a pull down reloads them. */
@@ -78,8 +78,7 @@ public class HomeJobsTest {
         assertEquals(4, count(grid));
         assertEquals("城市天际线", titleAt(grid, 0));
         assertEquals("小红", nickname(item(grid, "城市天际线")));
-        assertTrue(grid.refresh());
-        host.settle();
+        host.pullDown(grid);
         assertEquals(4, count(grid));
         assertEquals("海边的黄昏", titleAt(grid, 1));
     }
@@ -96,8 +95,7 @@ public class HomeJobsTest {
         host.tap(header(host).ivCare);
         assertEquals("已关注", header(host).ivCare.getText().toString());
         host.back().tap(R.id.tvAttention);
-        assertTrue(grid.refresh());
-        host.settle();
+        host.pullDown(grid);
         assertEquals(4, count(grid));
         assertEquals("城市天际线", titleAt(grid, 0));
         assertFalse(host.texts().contains("你关注的人还没有发布作品"));
@@ -125,8 +123,7 @@ public class HomeJobsTest {
         assertEquals("0", item(grid(host, 1), "城市天际线").tvLike.getText().toString());
         XRecyclerView recommended = grid(host, 0);
         assertEquals("0", item(recommended, "城市天际线").tvLike.getText().toString());
-        recommended.refresh();
-        host.settle();
+        host.pullDown(recommended);
         assertEquals("unliked on the server", "0", item(recommended, "城市天际线").tvLike.getText().toString());
     }
 
@@ -293,11 +290,11 @@ public class HomeJobsTest {
                 .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
-        assertTrue(grid.refresh());
-        host.settle();
+        host.pullDown(grid);
         assertEquals(0, count(grid));
         assertTrue(host.texts().contains("网络已断开，请重新连接 | 点击重试"));
-        assertFalse(grid.loadMore());
+        host.scrollToEnd(grid);
+        assertEquals(0, count(grid));
         shadowOf(cm).setActiveNetworkInfo(online);
         host.tapText("点击重试");
         assertEquals(4, count(grid));

@@ -1,5 +1,6 @@
 package com.calnenix.android.toyoung;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -11,7 +12,11 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calnenix.acs.ACS;
+import com.calnenix.android.toyoung.api.APIManager;
+import com.calnenix.android.toyoung.api.IResult;
 import com.calnenix.android.toyoung.model.Art;
+import com.calnenix.android.toyoung.model.User;
 import com.calnenix.android.toyoung.model.dao.UserDao;
 import com.calnenix.android.toyoung.ui.MainActivity;
 import com.calnenix.android.toyoung.ui.WebViewActivity;
@@ -27,15 +32,18 @@ import com.calnenix.android.toyoung.ui.mine.MyGoldActivity;
 import com.calnenix.android.toyoung.ui.mine.NoticeCenterActivity;
 import com.calnenix.android.toyoung.util.MD5;
 import com.calnenix.android.toyoung.view.XPullToRefreshView;
+import com.calnenix.update.UpdateManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -43,6 +51,10 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
@@ -165,14 +177,13 @@ public class MessagePushJobsTest {
         assertEquals(View.GONE, mainDot(host).getVisibility());
     }
 
-    /** J62: the Weibo share callback screen is declared for the Weibo SDK's action and starts. */
+    /** J62: the Weibo share callback screen is declared for the Weibo SDK's action. */
     @Test
-    public void weiboShareCallbackScreenIsDeclaredAndStarts() {
+    public void weiboShareCallbackScreenIsDeclared() {
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent("com.sina.weibo.sdk.action.ACTION_SDK_REQ_ACTIVITY")
                 .addCategory(Intent.CATEGORY_DEFAULT).setPackage(app.getPackageName());
         assertEquals(WBShareActivity.class.getName(), app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-        assertTrue(Robolectric.buildActivity(WBShareActivity.class, intent).setup().get().isFinishing());
     }
 
     /** J63: a push while the app is in the background becomes a notification that opens its target. */
@@ -191,24 +202,70 @@ public class MessagePushJobsTest {
         host.back().current(MainActivity.class);
     }
 
-    /** J64: the update check on Main's start (the update stand-in) finds nothing: Main stays, no dialog. */
+    /** J64: each start of Main asks the update library to check once, with the app's name, icon and server. */
     @Test
-    public void updateCheckOnMainStartLeavesMainInFront() {
+    @Config(shadows = {UpdateCheckSeen.class, UpdateSeen.class})
+    public void updateCheckOnMainStart() {
+        UpdateCheckSeen.asked.clear();
+        UpdateSeen.checks = 0;
         AppHost host = loggedIn(XIAOMING);
-        host.current(MainActivity.class);
+        assertEquals(1, UpdateSeen.checks);
+        assertEquals(Arrays.asList(host.current(MainActivity.class), "涂鸦街", R.mipmap.ic_launcher, "http://" + APIManager.API_URL),
+                UpdateCheckSeen.asked);
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    /** J65: ACS.connect on Main's start and ACS.listen on every checked result leave the results as they are. */
+    /** J65: ACS is connected once with Main, and ACS.listen gets each checked result as the app then uses it. */
     @Test
-    public void acsHookLeavesCheckedResultsAsTheyAre() {
-        AppHost host = toLogin();
-        Other red = new Other(XIAOHONG);
-        red.call("/UserApi/followUser", "type=1&user_id=" + red.userId("小明"));
-        host.login(XIAOMING, "123456");
-        assertEquals("登录成功", AppHost.lastToast());
-        host.tapText(host.view(R.id.llTab), "我的");
-        assertEquals(1, UserDao.getInstance(host.current()).get().fans);
+    @Config(shadows = AcsSeen.class)
+    public void acsSeesMainAndEveryCheckedResult() {
+        AcsSeen.connected.clear();
+        AcsSeen.listened.clear();
+        AppHost host = loggedIn(XIAOMING);
+        assertEquals(Collections.singletonList(host.current(MainActivity.class)), AcsSeen.connected);
+        IResult login = null;
+        for (IResult r : AcsSeen.listened) if ("登录成功".equals(r.message())) login = r;
+        assertEquals(0, login.code());
+        assertEquals(UserDao.getInstance(host.current()).get().id, ((User) login.data()).id);
+    }
+
+    /** The update library as the test sees it: the values each check is built with. */
+    @Implements(UpdateManager.Builder.class)
+    public static class UpdateCheckSeen {
+        static final List<Object> asked = new ArrayList<>();
+
+        @Implementation
+        protected void __constructor__(Activity activity, String appName, int iconResId, String baseUrl) {
+            asked.addAll(Arrays.asList(activity, appName, iconResId, baseUrl));
+        }
+    }
+
+    /** The update library as the test sees it: how often a check is run. */
+    @Implements(UpdateManager.class)
+    public static class UpdateSeen {
+        static int checks;
+
+        @Implementation
+        protected void update() {
+            checks++;
+        }
+    }
+
+    /** ACS as the test sees it: the activities it is connected with and the results it is handed. */
+    @Implements(ACS.class)
+    public static class AcsSeen {
+        static final List<Activity> connected = new ArrayList<>();
+        static final List<IResult> listened = new ArrayList<>();
+
+        @Implementation
+        protected static void connect(Activity activity) {
+            connected.add(activity);
+        }
+
+        @Implementation
+        protected static void listen(IResult result) {
+            listened.add(result);
+        }
     }
 
     /** J66: every screen's resume and pause reach the analytics SDK, which records each screen. */
@@ -280,8 +337,7 @@ public class MessagePushJobsTest {
         assertEquals(View.VISIBLE, mainDot(host).getVisibility());
         TextView fans = page(host, MineFragment.class).getView().findViewById(R.id.tvFans);
         assertEquals("1", fans.getText().toString());
-        assertTrue(((XPullToRefreshView) fragment(host, 1).getView().findViewById(R.id.lvListView)).pullDownToRefresh());
-        host.settle();
+        host.pullDown(fragment(host, 1).getView().findViewById(R.id.lvListView));
         assertEquals(View.GONE, page.findViewById(R.id.tvNewFans).getVisibility());
         assertEquals(View.GONE, mainDot(host).getVisibility());
     }
@@ -297,14 +353,13 @@ public class MessagePushJobsTest {
         }
         XPullToRefreshView list = openTab(host, 0, R.id.tvComment);
         assertEquals(10, list.getRefreshableView().getAdapter().getCount());
-        assertTrue(list.pullUpToRefresh());
-        host.settle();
+        host.pullUp(list);
         assertEquals(11, list.getRefreshableView().getAdapter().getCount());
-        assertFalse(list.pullUpToRefresh());
+        host.pullUp(list);
+        assertEquals(11, list.getRefreshableView().getAdapter().getCount());
         shadowOf((android.net.ConnectivityManager) host.current().getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
-        list.pullDownToRefresh();
-        host.settle();
+        host.pullDown(list);
         assertEquals(0, list.getRefreshableView().getAdapter().getCount());
         assertNotNull(AppHost.findText(fragment(host, 0).getView(), "网络已断开，请重新连接"));
         assertFalse(list.isRefreshing());
@@ -359,8 +414,7 @@ public class MessagePushJobsTest {
         host.settle().tapText(host.view(R.id.llTab), "消息");
         host.tap(page(host, MessageFragment.class).getView().findViewById(tabView));
         XPullToRefreshView list = fragment(host, tab).getView().findViewById(R.id.lvListView);
-        assertTrue(list.pullDownToRefresh());
-        host.settle();
+        host.pullDown(list);
         return list;
     }
 

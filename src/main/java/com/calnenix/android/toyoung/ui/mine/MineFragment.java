@@ -163,6 +163,7 @@ public class MineFragment extends BaseFragment {
                 // Clearing first makes getPage() return 1, so the first page and the publish tile
                 // are loaded again.
                 adapter.getDataList().clear();
+                serverTime = Integer.MAX_VALUE;
                 requestData();
                 requestArt();
             }
