@@ -5,10 +5,10 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
@@ -17,6 +17,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -25,15 +26,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
+
+import javax.imageio.ImageIO;
 
 /**
  * The server's in-memory state, the seed loader and the generated seed images.
  */
 final class Store {
 
-    static final String SEED_RESOURCE = "/stubserver/seed.json";
     static final String SEED_FILE = "stubs/server/stubserver/seed.json";
 
     static class UserRow {
@@ -70,9 +70,9 @@ final class Store {
         List<String> images = new ArrayList<String>();
         double scale = 1;
         List<Long> tagIds = new ArrayList<Long>();
-        /** user id → time, in the order they came */
-        LinkedHashMap<Long, Long> likes = new LinkedHashMap<Long, Long>();
-        LinkedHashMap<Long, Long> collects = new LinkedHashMap<Long, Long>();
+        /** user id → the mark: id from newId(), so in the order they came, and its time */
+        LinkedHashMap<Long, Wire.Base> likes = new LinkedHashMap<Long, Wire.Base>();
+        LinkedHashMap<Long, Wire.Base> collects = new LinkedHashMap<Long, Wire.Base>();
         List<RewardRow> rewards = new ArrayList<RewardRow>();
         long createTime;
         long updateTime;
@@ -183,15 +183,6 @@ final class Store {
     UserRow userByPhone(String phone) {
         for (UserRow u : users.values()) {
             if (phone != null && phone.length() > 0 && phone.equals(u.phone)) {
-                return u;
-            }
-        }
-        return null;
-    }
-
-    UserRow userByNickname(String nickname) {
-        for (UserRow u : users.values()) {
-            if (nickname != null && nickname.equals(u.nickname)) {
                 return u;
             }
         }
@@ -462,24 +453,17 @@ final class Store {
         double scale;
     }
 
-    /** Reads the seed from the class path (/stubserver/seed.json), or else from stubs/server/stubserver/seed.json
-     *  under the working directory or under the "basedir" system property. */
+    /** Reads the seed from the file, or else from stubs/server/stubserver/seed.json under the working directory
+     *  or under the "basedir" system property. */
     static Seed readSeed(File file) throws IOException {
         Gson gson = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
-        InputStream in = null;
         if (file == null) {
-            in = Store.class.getResourceAsStream(SEED_RESOURCE);
-            if (in == null) {
-                file = new File(SEED_FILE);
-                if (!file.exists() && System.getProperty("basedir") != null) {
-                    file = new File(System.getProperty("basedir"), SEED_FILE);
-                }
+            file = new File(SEED_FILE);
+            if (!file.exists() && System.getProperty("basedir") != null) {
+                file = new File(System.getProperty("basedir"), SEED_FILE);
             }
         }
-        if (in == null) {
-            in = Files.newInputStream(file.toPath());
-        }
-        Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8);
+        Reader reader = new InputStreamReader(Files.newInputStream(file.toPath()), StandardCharsets.UTF_8);
         try {
             return gson.fromJson(reader, Seed.class);
         } finally {
@@ -487,7 +471,7 @@ final class Store {
         }
     }
 
-    void load(Seed seed) {
+    void load(Seed seed) throws IOException {
         long start = now();
         long old = start - 30 * 86400L;
         int n = 0;
@@ -637,61 +621,14 @@ final class Store {
     }
 
     /** A solid-colour RGB PNG. */
-    static byte[] png(int width, int height, int rgb) {
-        ByteArrayOutputStream raw = new ByteArrayOutputStream();
-        for (int y = 0; y < height; y++) {
-            raw.write(0);
-            for (int x = 0; x < width; x++) {
-                raw.write((rgb >> 16) & 0xff);
-                raw.write((rgb >> 8) & 0xff);
-                raw.write(rgb & 0xff);
-            }
-        }
-        Deflater deflater = new Deflater();
-        deflater.setInput(raw.toByteArray());
-        deflater.finish();
-        ByteArrayOutputStream packed = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        while (!deflater.finished()) {
-            int len = deflater.deflate(buffer);
-            packed.write(buffer, 0, len);
-        }
-        deflater.end();
+    static byte[] png(int width, int height, int rgb) throws IOException {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[width * height];
+        Arrays.fill(pixels, rgb);
+        image.setRGB(0, 0, width, height, pixels, 0, width);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(0x89);
-        out.write('P');
-        out.write('N');
-        out.write('G');
-        out.write(0x0d);
-        out.write(0x0a);
-        out.write(0x1a);
-        out.write(0x0a);
-        byte[] header = {(byte) (width >>> 24), (byte) (width >>> 16), (byte) (width >>> 8), (byte) width,
-                (byte) (height >>> 24), (byte) (height >>> 16), (byte) (height >>> 8), (byte) height,
-                8, 2, 0, 0, 0};
-        chunk(out, "IHDR", header);
-        chunk(out, "IDAT", packed.toByteArray());
-        chunk(out, "IEND", new byte[0]);
+        ImageIO.write(image, "png", out);
         return out.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
-        int len = data.length;
-        out.write(len >>> 24);
-        out.write(len >>> 16);
-        out.write(len >>> 8);
-        out.write(len);
-        byte[] typeBytes = type.getBytes(StandardCharsets.US_ASCII);
-        out.write(typeBytes, 0, 4);
-        out.write(data, 0, len);
-        CRC32 crc = new CRC32();
-        crc.update(typeBytes);
-        crc.update(data);
-        long value = crc.getValue();
-        out.write((int) (value >>> 24));
-        out.write((int) (value >>> 16));
-        out.write((int) (value >>> 8));
-        out.write((int) value);
     }
 
     static String md5(String text) {

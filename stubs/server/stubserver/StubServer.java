@@ -63,23 +63,6 @@ public class StubServer {
             "/UserApi/thirdRegister", "/UserApi/login", "/UserApi/thirdLogin", "/UserApi/resetPasswordSms",
             "/UserApi/resetPassword"));
 
-    private static final Set<String> PATHS = new HashSet<String>(Arrays.asList(
-            "/ArtApi/newestArt", "/ArtApi/recommendArt", "/ArtApi/artDetail", "/ArtApi/artComment",
-            "/ArtApi/publicArt", "/ArtApi/tags", "/ArtApi/enjoyArt", "/ArtApi/comment", "/ArtApi/deleteComment",
-            "/ArtApi/collectArt", "/ArtApi/delete", "/ArtApi/praiseArt", "/ArtApi/shareArt", "/ArtApi/report",
-            "/ArtApi/followArt", "/ArtApi/category", "/ArtApi/artFromCategory",
-            "/ActivityApi/listActivity",
-            "/SearchApi/excellent", "/SearchApi/category", "/SearchApi/hotTag", "/SearchApi/searchArt",
-            "/SearchApi/searchUser", "/SearchApi/otherCategory", "/SearchApi/collectCategory",
-            "/UserApi/followUser", "/UserApi/fans", "/UserApi/follow", "/UserApi/collection", "/UserApi/register",
-            "/UserApi/thirdRegister", "/UserApi/login", "/UserApi/thirdLogin", "/UserApi/refresh",
-            "/UserApi/registerSms", "/UserApi/verifyStep", "/UserApi/signRecord", "/UserApi/sign",
-            "/UserApi/userInfo", "/UserApi/coin", "/UserApi/category", "/UserApi/chooseAvatar",
-            "/UserApi/updateInfo", "/UserApi/feedback", "/UserApi/resetPasswordSms", "/UserApi/resetPassword",
-            "/UserApi/coinRecord", "/UserApi/applyVerify", "/UserApi/infoArt", "/UserApi/exchangeRecord",
-            "/WelfareApi/welfare", "/WelfareApi/welfareDetail", "/WelfareApi/exchangeWelfare",
-            "/NotyApi/message", "/NotyApi/comment", "/NotyApi/collection", "/NotyApi/fans", "/NotyApi/reward"));
-
     private Store store = new Store();
     private final File seedFile;
     private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
@@ -100,8 +83,7 @@ public class StubServer {
         this(port, null);
     }
 
-    /** seedFile null → the class path resource /stubserver/seed.json, else stubs/server/stubserver/seed.json
-     *  under the working directory or the "basedir" system property. */
+    /** seedFile null → stubs/server/stubserver/seed.json under the working directory or the "basedir" system property. */
     public StubServer(int port, File seedFile) throws IOException {
         this.seedFile = seedFile;
         store.load(Store.readSeed(seedFile));
@@ -251,9 +233,6 @@ public class StubServer {
             if (page != null) {
                 return page;
             }
-            if (!PATHS.contains(path)) {
-                return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.NOT_FOUND, "text/plain", "Not Found");
-            }
             Wire.Result result;
             if (c.user == null && !PUBLIC.contains(path)) {
                 result = fail(1, "请先登录");
@@ -396,7 +375,6 @@ public class StubServer {
         return r;
     }
 
-    /** Pages a newest-first row sequence: rows newer than the cut-off are left out, page is echoed. */
     /** One page of rows kept in the order they were added, the newest first. */
     private Wire.Result newestFirst(Ctx c, java.util.Collection<? extends Wire.Base> values) throws IOException {
         List<Wire.Base> rows = new ArrayList<Wire.Base>(values);
@@ -770,12 +748,6 @@ public class StubServer {
         if (bytes.length > 3 && (bytes[0] & 0xff) == 0x89 && bytes[1] == 'P') {
             mime = "image/png";
             ext = ".png";
-        } else if (bytes.length > 3 && bytes[0] == 'G' && bytes[1] == 'I' && bytes[2] == 'F') {
-            mime = "image/gif";
-            ext = ".gif";
-        } else if (bytes.length > 11 && bytes[8] == 'W' && bytes[9] == 'E' && bytes[10] == 'B' && bytes[11] == 'P') {
-            mime = "image/webp";
-            ext = ".webp";
         }
         return store.putFile(pathBase + ext, mime, bytes);
     }
@@ -799,10 +771,13 @@ public class StubServer {
         if (a == null) {
             return fail(2, "作品不存在或已删除");
         }
-        Map<Long, Long> marks = like ? a.likes : a.collects;
+        Map<Long, Wire.Base> marks = like ? a.likes : a.collects;
         if (num(c, "type", 1) == 1) {
             if (!marks.containsKey(c.uid())) {
-                marks.put(c.uid(), Store.now());
+                Wire.Base mark = new Wire.Base();
+                mark.id = store.newId();
+                mark.createTime = Store.now();
+                marks.put(c.uid(), mark);
                 if (a.userId != c.uid()) {
                     Store.NoteRow note = store.addNote(a.userId, like ? Store.NOTE_REWARD : Store.NOTE_COLLECT, c.uid(), a.id, "", 0);
                     push(a.userId, like ? PUSH_LIKE : PUSH_COLLECT, note.id, a.id, a.title,
@@ -1112,12 +1087,12 @@ public class StubServer {
         Collections.sort(rows, new Comparator<Store.ArtRow>() {
             @Override
             public int compare(Store.ArtRow a, Store.ArtRow b) {
-                return Long.compare(b.collects.get(id), a.collects.get(id));
+                return Long.compare(b.collects.get(id).id, a.collects.get(id).id);
             }
         });
         Pager p = pager(c);
         for (Store.ArtRow a : rows) {
-            if (p.take(a.collects.get(id))) {
+            if (p.take(a.collects.get(id).createTime)) {
                 p.data.add(art(c, a));
             }
         }
@@ -1244,9 +1219,6 @@ public class StubServer {
         }
         if (empty(nickname)) {
             return fail(2, "请输入昵称");
-        }
-        if (store.userByNickname(nickname) != null) {
-            return fail(2, "该昵称已被使用");
         }
         store.verifiedPhones.add(phone);
         return ok("", null);
@@ -1375,10 +1347,6 @@ public class StubServer {
         if (nickname != null) {
             if (empty(nickname)) {
                 return fail(2, "请输入昵称");
-            }
-            Store.UserRow other = store.userByNickname(nickname);
-            if (other != null && other.id != u.id) {
-                return fail(2, "该昵称已被使用");
             }
             u.nickname = nickname;
         }

@@ -83,7 +83,6 @@ final class Wire {
     static class Category extends Base {
         String name;
         String thumbImage;
-        int isChoice;
         String english_name;
         int isFollow;
         int minCount;
@@ -161,11 +160,6 @@ final class Wire {
         long beginTime;
         long endTime;
         transient String desc;
-    }
-
-    static class RspModel {
-        int code;
-        String message;
     }
 
     /** The extras of a push message. */

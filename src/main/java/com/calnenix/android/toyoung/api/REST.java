@@ -110,11 +110,7 @@ public interface REST {
 
     /* 某个类别下的艺术作品 */
     @GET("/ArtApi/artFromCategory")
-    void artFromCategory(@Query("category_id") long categoryId,
-                         @Query("page") int page,
-                         @Query("server_time") int serverTime,
-                         Callback<RequestListResult<Art>> callback);
-
+    void artFromCategory(@Query("category_id") long category_id, @Query("page") int page, @Query("server_time") int server_time, Callback<RequestListResult<Art>> callback);
 
     /* 活动列表[code]*/
     @GET("/ActivityApi/listActivity")
