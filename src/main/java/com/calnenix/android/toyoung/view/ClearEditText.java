@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
+import com.calnenix.android.toyoung.R;
+
 /**
  * A search box with a clear icon at its right end. The icon shows while the box has focus and
  * holds text; tapping it empties the box.
@@ -27,11 +29,11 @@ public class ClearEditText extends EditText {
     }
 
     private void initView() {
-        // A drawableRight given in the layout is used as the icon. Otherwise the platform's
+        // A drawableRight given in the layout is used as the icon. Otherwise the project's
         // clear icon is drawn at the height of one text line.
         clearIcon = getCompoundDrawables()[2];
         if (clearIcon == null) {
-            clearIcon = ContextCompat.getDrawable(getContext(), android.R.drawable.ic_menu_close_clear_cancel);
+            clearIcon = ContextCompat.getDrawable(getContext(), R.drawable.ic_clear);
             clearIcon.setBounds(0, 0, getLineHeight(), getLineHeight());
         }
         showClearIcon(false);
