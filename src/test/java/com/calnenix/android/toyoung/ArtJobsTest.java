@@ -392,9 +392,8 @@ public class ArtJobsTest {
         host.tap(R.id.tvNewest);
         host.pullDown(homeGrid(host, 1)).waitFor("the new art", () -> host.texts().contains("新画"));
         host.tapText(host.view(R.id.llTab), "我的").pullDown(host.view(R.id.gvArt));
-        GridView works = (GridView) ((PullToRefreshBase<?>) host.view(R.id.gvArt)).getRefreshableView();
         // the first three places are the header's row, then the publish tile
-        assertEquals("新画", ((Art) works.getItemAtPosition(3 + 1)).title);
+        assertEquals("新画", ((Art) adapterView(host.view(R.id.gvArt)).getItemAtPosition(3 + 1)).title);
         host.tapText(host.view(R.id.llTab), "首页");
         detail(host, "新画");
         assertTrue(host.texts().contains("小明 | 刚刚 | 油画 | 人物 | 晚霞 | 小明版权所有，禁止商业/个人使用"));
