@@ -57,8 +57,13 @@ public final class BaseBindingAdapter {
         } else {
             RequestCreator creator = picasso.load(url);
             //载入时的默认图
-            creator.placeholder(placeHolder);
-            creator.error(placeHolder);//随便设置一个默认图片
+            if (placeHolder == null) {
+                placeHolder = ContextCompat.getDrawable(context, R.drawable.default_psnopus);
+            }
+            if (placeHolder != null) {
+                creator.placeholder(placeHolder);
+                creator.error(placeHolder);//随便设置一个默认图片
+            }
             // A square of IMAGE_SIZE_100 dp converted to pixels, center-cropped.
             creator.resize(radius, radius);
             creator.centerCrop();
