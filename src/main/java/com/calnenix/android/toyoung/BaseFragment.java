@@ -96,9 +96,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void hideLoading() {
-        // When the overlay is not on screen (isShown false), nothing changes and the count is not
+        // When the overlay is not set VISIBLE, nothing changes and the count is not
         // lowered.
-        if (binding.rlFragmentLoading != null && binding.rlFragmentLoading.isShown()) {
+        if (binding.rlFragmentLoading != null && binding.rlFragmentLoading.getVisibility() == View.VISIBLE) {
             loading--;
             binding.rlFragmentLoading.setVisibility(View.GONE);
         }
