@@ -122,13 +122,13 @@ public class PublishAdapter extends SampleListAdapter<PublishEdit> {
             public void onClick(View v) {
                 if (v == binding.ivDelete) {
                     // Deleting the selected row clears the selection.
-                    dataHandler.selectPosition = dataHandler.selectPosition == data.position ? -1 : dataHandler.selectPosition;
+                    dataHandler.selectPosition = dataHandler.selectPosition == data.position ? -1 : (dataHandler.selectPosition > data.position ? dataHandler.selectPosition - 1 : dataHandler.selectPosition);
                     getDataList().remove(data);
                     notifyDataChange();
                 } else if (v == binding.ivAddLast) {
-                    // The new entry goes before this row, so the selected index moves up by one
-                    // unless this row is the selected one.
-                    dataHandler.selectPosition = dataHandler.selectPosition == data.position ? dataHandler.selectPosition : dataHandler.selectPosition + 1;
+                    // The new entry goes before this row and takes this row's selection; a
+                    // selected row below moves down by one.
+                    dataHandler.selectPosition = dataHandler.selectPosition > data.position ? dataHandler.selectPosition + 1 : dataHandler.selectPosition;
 
                     getDataList().add(data.position, new PublishEdit());
                     notifyDataChange();
@@ -136,6 +136,7 @@ public class PublishAdapter extends SampleListAdapter<PublishEdit> {
                     PublishEdit publishEdit = new PublishEdit();
                     publishEdit.type = 0;
 
+                    dataHandler.selectPosition = dataHandler.selectPosition > data.position ? dataHandler.selectPosition + 1 : dataHandler.selectPosition;
                     getDataList().add(data.position + 1, publishEdit);
                     notifyDataChange();
                 } else if (v == binding.ivContent) {
@@ -232,7 +233,7 @@ public class PublishAdapter extends SampleListAdapter<PublishEdit> {
         binding.etContent.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_DEL) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                     String content = binding.etContent.getText().toString();
                     // Backspace in an empty text entry removes it and selects the previous row.
                     // The entry at position 0 is never removed this way.
