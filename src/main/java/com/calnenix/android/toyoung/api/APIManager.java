@@ -44,7 +44,7 @@ public class APIManager {
             .registerTypeAdapter(Boolean.class, new BooleanAdapter())
             .create();
 
-    private static REST apiInstance;
+    private static volatile REST apiInstance;
     private static LoginManager loginManager;
     private static String versionCode;
     private static String versionName;
@@ -66,8 +66,8 @@ public class APIManager {
                             .setRequestInterceptor(new MyRequestInterceptor())
                             .setClient(new OkClient())
                             .build();
-                    apiInstance = restAdapter.create(REST.class);
                     loginManager = LoginManager.getInstance(appContext);
+                    apiInstance = restAdapter.create(REST.class);
                 }
             }
         }
@@ -78,7 +78,7 @@ public class APIManager {
         if (TextUtils.isEmpty(url)) {
             url = getBaseUrl();
         } else {
-            if (!url.startsWith("http://")) {
+            if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 if (!url.startsWith("/")) {
                     url = "/" + url;
                 }
