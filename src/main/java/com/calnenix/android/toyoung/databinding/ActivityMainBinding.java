@@ -212,7 +212,7 @@ public class ActivityMainBinding extends ViewDataBinding {
                     hasNewMessage = dataHandleHasNewMessage.get();
                 }
             if ((dirtyFlags & 0xbL) != 0) {
-                if(hasNewMessage) {
+                if(Boolean.TRUE.equals(hasNewMessage)) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -221,7 +221,7 @@ public class ActivityMainBinding extends ViewDataBinding {
             }
 
                 // read dataHandle.hasNewMessage.get()
-                hasNewMessageGetJava0 = hasNewMessage;
+                hasNewMessageGetJava0 = Boolean.TRUE.equals(hasNewMessage);
             // read dataHandle.hasNewMessage.get() ? View.VISIBLE : View.GONE
             hasNewMessageTvNewAndroidVisibilityVisibleViewGONE = ((hasNewMessageGetJava0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
