@@ -174,7 +174,7 @@ public class UserDao {
         if (!TextUtils.isEmpty(cookieString)) {
             String[] arr = cookieString.split(";");
             String firstPart = arr[0];
-            String[] arr2 = firstPart.split("=");
+            String[] arr2 = firstPart.split("=", 2);
             return arr2[1];
         } else {
             return "";
