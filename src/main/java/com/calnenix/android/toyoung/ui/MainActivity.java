@@ -229,15 +229,16 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Callers set the pager position and currentTab first. The fragment calls use the pager
-     * position and the button states use currentTab. Every page must extend BaseFragment or the
+     * Callers set the pager position and currentTab first. The previous tab's fragment is hidden
+     * using dataHandler.tabPosition, the new one is shown using the pager position, and the button
+     * states use currentTab. Every page must extend BaseFragment or the
      * casts fail.
      */
     private void updateTabView() {
 
         if (adapter != null) {
 
-            int position = getCurrentItem();
+            int position = dataHandler.tabPosition.get().ordinal();
             BaseFragment fragment = (BaseFragment) adapter.instantiateItem(binding.viewPager, position);
             fragment.hideFragment();
 
