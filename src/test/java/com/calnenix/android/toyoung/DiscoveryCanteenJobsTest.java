@@ -22,6 +22,7 @@ import com.calnenix.android.toyoung.ui.login.LoginActivity;
 import com.calnenix.android.toyoung.ui.mine.ExchangeActivity;
 import com.calnenix.android.toyoung.ui.mine.MyGoldActivity;
 import com.calnenix.android.toyoung.view.ChildGridView;
+import com.calnenix.android.toyoung.view.RefreshableGridViewWithHeaderAndFooter;
 import com.calnenix.android.toyoung.view.XPullToRefreshView;
 
 import org.junit.Test;
@@ -145,6 +146,8 @@ public class DiscoveryCanteenJobsTest {
         AppHost host = loggedIn("13800000001");
         host.tapText("福利");
         assertTrue(host.texts(), host.texts().contains("帆布包 | ¥39.0 | 150金币 | 素描本 | ¥25.0 | 80金币 | 马克笔套装 | ¥59.0 | 200金币"));
+        // the blank row above the items opens nothing
+        host.pick(((RefreshableGridViewWithHeaderAndFooter) host.view(R.id.gridView)).getRefreshableView(), 0).current(MainActivity.class);
         tapItem(host, "素描本");
         WelfareDetailActivity detail = host.current(WelfareDetailActivity.class);
         assertEquals("商品详情 | 兑换价： | 80金币 | 兑换 | 市场价：¥25.0 | 素描本 | A4 素描本，100 页。 | ", host.texts());

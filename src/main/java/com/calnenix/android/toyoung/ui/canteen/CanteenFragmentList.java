@@ -63,8 +63,11 @@ public class CanteenFragmentList extends BaseFragment {
         binding.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Welfare welfare = (Welfare) adapter.getDataList().get(position);
-                toWelfareDetail(welfare);
+                // Header and footer cells report id -1 and are ignored.
+                if (id != -1) {
+                    Welfare welfare = (Welfare) adapter.getDataList().get(position);
+                    toWelfareDetail(welfare);
+                }
             }
         });
     }
