@@ -71,6 +71,9 @@ public class RecommendActivity extends BaseActivity implements BaseActivity.Foll
                         toArtDetail(art);
                     }
                 });
+            } else {
+                rcBinding.gvArt.setAdapter(null);
+                rcBinding.gvArt.setOnItemClickListener(null);
             }
             rcBinding.ivLike.setOnClickListener(new View.OnClickListener() {
                 @Override
