@@ -74,10 +74,15 @@ public class SearchActivity extends BaseActivity {
 
     private void initView() {
         binding.gvKeyword.setAdapter(adapter);
-        fragment = ArtFilterFragment.newInstance(3);
+        fragment = (ArtFilterFragment) getSupportFragmentManager().findFragmentByTag("ArtFilterFragment");
         // The fragment is added once and starts hidden. search() shows it, and hideFragment hides
         // it again.
-        getSupportFragmentManager().beginTransaction().add(R.id.llreplace, fragment, "ArtFilterFragment").hide(fragment).commit();
+        if (fragment == null) {
+            fragment = ArtFilterFragment.newInstance(3);
+            getSupportFragmentManager().beginTransaction().add(R.id.llreplace, fragment, "ArtFilterFragment").hide(fragment).commit();
+        } else {
+            getSupportFragmentManager().beginTransaction().hide(fragment).commit();
+        }
     }
 
     private void requestTags() {
