@@ -63,6 +63,8 @@ public abstract class CategoryListFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         dataHandler = DataHandler.create(savedInstanceState, DataHandler.class);
+        // Requests of a previous instance cannot clear this instance's guard.
+        dataHandler.setLoading.set(false);
     }
 
     @Override
@@ -331,6 +333,9 @@ public abstract class CategoryListFragment extends BaseFragment {
      * stops delivery. Comment counts are raised in every tab.
      */
     public void onEvent(CommentEvent event) {
+        if (artAdapter.getDataList() == null) {
+            return;
+        }
         int index = -1;
         for (Art art : artAdapter.getDataList()) {
             if (art.id == event.artId) {
@@ -349,6 +354,9 @@ public abstract class CategoryListFragment extends BaseFragment {
      * the header.
      */
     public void onEvent(LikeEvent event) {
+        if (artAdapter.getDataList() == null) {
+            return;
+        }
         if (event.tab != dataHandler.tab.get()) {  // 只更新当前fragment之外的其他fragment
             int index = -1;
             for (Art art : artAdapter.getDataList()) {
@@ -372,6 +380,9 @@ public abstract class CategoryListFragment extends BaseFragment {
      * Collect counts move by one in the direction of the event's type.
      */
     public void onEvent(CollectEvent event) {
+        if (artAdapter.getDataList() == null) {
+            return;
+        }
         if (event.tab != dataHandler.tab.get()) { // 只更新当前fragment之外的其他fragment
             int index = -1;
             for (Art art : artAdapter.getDataList()) {
@@ -395,6 +406,9 @@ public abstract class CategoryListFragment extends BaseFragment {
      * Applies to every tab, including the one the art was deleted from.
      */
     public void onEvent(DelEvent event) {
+        if (artAdapter.getDataList() == null) {
+            return;
+        }
         for (Art art : artAdapter.getDataList()) {
             if (art.id == event.artId) {
                 artAdapter.getDataList().remove(art);
