@@ -353,6 +353,18 @@ public class ArtJobsTest {
         assertEquals(2560, o.outHeight);
     }
 
+    /** J28: a paragraph of 2000 characters is refused also behind a picture. */
+    @Test
+    public void overlongParagraphBehindAPicture() {
+        Device.withPhoto(1200, 800);
+        AppHost host = loggedIn(MING);
+        host.tap(R.id.ivPhoto).type(R.id.etHeader, "长文").type(R.id.etContent, new String(new char[2000]).replace('\0', '字'));
+        host.tap(R.id.ivChooseImg).tapText("选图");
+        pickGallery(host);
+        host.tapText("下一步");
+        assertEquals("内容最多2000个字哦", AppHost.lastToast());
+    }
+
     /**
      * J29, J46: category, a hot tag and a new tag, image saving (the usage row left as it shows); publishing sends
      * both images; gold dialog; the new art shows in the lists, and first in 我的 (loaded before) after a pull down.

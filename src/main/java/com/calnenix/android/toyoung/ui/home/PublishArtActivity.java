@@ -265,7 +265,7 @@ public class PublishArtActivity extends BaseActivity {
         for (PublishEdit publishEdit : publishEdits) {
             if (publishEdit.type == 1 && !TextUtils.isEmpty(publishEdit.content)) {
                 hasImage = true;
-                break;
+                continue;
             }
 
             if (publishEdit.content != null && publishEdit.content.length() >= 2000) {
