@@ -411,7 +411,7 @@ public class ArtJobsTest {
         assertTrue(host.texts().contains("小明 | 刚刚 | 油画 | 人物 | 晚霞 | 小明版权所有，禁止商业/个人使用"));
     }
 
-    /** J29: step-2 checks, category search, duplicate and deleted tags, the search-key quirk and the ten-tag limit. */
+    /** J29: step-2 checks, category search, duplicate and deleted tags, a search by the search key and the ten-tag limit. */
     @Test
     public void publishChecks() {
         Device.withPhoto(1200, 800);
@@ -444,7 +444,7 @@ public class ArtJobsTest {
         assertTrue(host.texts().contains("添加标签 | 发布"));
         host.tapText("添加标签").type(R.id.etSearch, "海");
         ime(host, host.view(R.id.etSearch));
-        assertTrue(host.texts().contains("热门标签"));
+        assertTrue(host.texts().contains("增加标签：海"));
         for (int i = 0; i < 10; i++) {
             if (i > 0) host.tapText("添加标签");
             host.type(R.id.etSearch, "标签" + i);

@@ -212,6 +212,7 @@ public class SelectTagActivity extends BaseActivity {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> listViewPullToRefreshBase) {
                 page = 1;
+                adapter.getDataList().clear();
                 requestTag();
             }
 
@@ -246,12 +247,13 @@ public class SelectTagActivity extends BaseActivity {
                     ((InputMethodManager) binding.etSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(SelectTagActivity.this.getCurrentFocus().getWindowToken(),
                                     InputMethodManager.HIDE_NOT_ALWAYS);
+                    // The old results are dropped before a new search so lists for different keywords
+                    // do not mix.
+                    page = 1;
+                    adapter.getDataList().clear();
+                    requestTag();
                     return true;
                 }
-                // The old results are dropped before a new search so lists for different keywords
-                // do not mix.
-                adapter.getDataList().clear();
-                requestTag();
                 return false;
             }
         });
