@@ -63,6 +63,12 @@ public class ModfyPWActivity extends BaseActivity {
         registerListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        stopTimer();
+        super.onDestroy();
+    }
+
     private void registerListener() {
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
