@@ -227,6 +227,12 @@ public class RegisterActivity extends BaseActivity {
         startActivity(intent);
     }
 
+    @Override
+    protected void onDestroy() {
+        stopTimer();
+        super.onDestroy();
+    }
+
     private void stopTimer() {
         if (timer != null) {
             timer.cancel();
