@@ -53,14 +53,26 @@ public class SplashActivity extends BaseActivity {
         // Hides the title bar for the splash screen.
         getUIConfig().setShowTitle(false);
 
-        MyApplication.uiHandler.postDelayed(new Runnable() {
+    }
 
-            @Override
-            public void run() {
-                gotoLogin();
-            }
-        }, delayTime);
+    private final Runnable gotoLoginTask = new Runnable() {
 
+        @Override
+        public void run() {
+            gotoLogin();
+        }
+    };
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MyApplication.uiHandler.postDelayed(gotoLoginTask, delayTime);
+    }
+
+    @Override
+    protected void onPause() {
+        MyApplication.uiHandler.removeCallbacks(gotoLoginTask);
+        super.onPause();
     }
 
     /**
