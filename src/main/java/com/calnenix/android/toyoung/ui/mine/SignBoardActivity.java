@@ -218,6 +218,7 @@ public class SignBoardActivity extends BaseActivity {
         tvMonth=(TextView)findViewById(R.id.tvMonth);
         tvYear=(TextView)findViewById(R.id.tvYear);
         tvSign=(TextView)findViewById(R.id.tvSign);
+        tvDays=(TextView)findViewById(R.id.tvDays);
 
 
         calendar=(SignCalendar)findViewById(R.id.popupwindow_calendar);
