@@ -160,7 +160,7 @@ public class UserInfoActivity extends BaseActivity {
         if (!TextUtils.isEmpty(address)) {
             String[] split = address.split(" ");
             provinceIndex = dataHandler.province.get().indexOf(split[0]);
-            if (provinceIndex >= 0) {
+            if (provinceIndex >= 0 && split.length >= 2) {
                 cityIndex = dataHandler.city.get().get(provinceIndex).indexOf(split[1]);
                 // An address saved without a county ends in a space, e.g. "P C ". split drops the
                 // trailing empty string and gives length 2, so the county stays at index 0.
@@ -308,9 +308,12 @@ public class UserInfoActivity extends BaseActivity {
             // An existing file at this path is overwritten. PNG is lossless, so the quality value
             // of 90 has no effect.
             FileOutputStream out = new FileOutputStream(f);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
 
             dataHandler.avatar.set(f.getAbsolutePath());
             PicassoUtils.loadUserHeader(UserInfoActivity.this, f.getAbsolutePath(), binding.civAvatar);
