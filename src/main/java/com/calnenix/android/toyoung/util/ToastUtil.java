@@ -19,8 +19,6 @@ public class ToastUtil {
         return rootLayout.getContext();
     }
 
-    private static Toast toast;
-
     /**
      * One Toast is reused so repeated calls replace the text instead of queueing new toasts. A new
      * one is made only when the reference is empty.
@@ -31,7 +29,7 @@ public class ToastUtil {
         if (context == null || TextUtils.isEmpty(content)) {
             return;
         }
-        toast = null;
+        Toast toast = null;
         if (weakToast != null) {
             toast = weakToast.get();
         }
@@ -51,6 +49,7 @@ public class ToastUtil {
      * Hides the toast last shown via show(). Does nothing if none has been shown.
      */
     public static void cancel() {
+        Toast toast = weakToast != null ? weakToast.get() : null;
         // no toast has been shown yet
         if (toast == null) {
             return;
