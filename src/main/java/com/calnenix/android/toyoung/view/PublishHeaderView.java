@@ -105,7 +105,7 @@ public class PublishHeaderView extends LinearLayout {
     }
 
     public void setIsDragHeader(boolean isDrag){
-        // Turns off editing of the title field.
-        binding.etHeader.setEnabled(false);
+        // Turns off editing of the title field on the drag screen.
+        binding.etHeader.setEnabled(!isDrag);
     }
 }
