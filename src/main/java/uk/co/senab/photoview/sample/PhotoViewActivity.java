@@ -276,12 +276,15 @@ public class PhotoViewActivity extends AppCompatActivity {
                     String filename = getPackageName() + "_"
                             + System.currentTimeMillis() + ".jpg";
                     OutputStream fOutputStream = null;
+                    File file = null;
                     try {
                         path.mkdirs();
-                        File file = new File(path, filename);
+                        file = new File(path, filename);
                         fOutputStream = FileUtils.openOutputStream(file);
                         // Full-quality JPEG, whatever the source format was.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream);
+                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream)) {
+                            throw new IOException("compress failed");
+                        }
                         final File finalFile = file;
                         final PhotoViewActivity activity = PhotoViewActivity.this;
                         uiHandler.post(new Runnable() {
@@ -300,8 +303,13 @@ public class PhotoViewActivity extends AppCompatActivity {
                             }
                         });
                     } catch (Exception e) {
-                        // Failures are only logged; the user sees no message.
+                        // Failures are logged, the partial file is removed and the user is told.
                         e.printStackTrace();
+                        IOUtils.closeQuietly(fOutputStream);
+                        if (file != null) {
+                            file.delete();
+                        }
+                        showSaveFailed();
                     } finally {
                         // closeQuietly also accepts null, which covers the case where opening the
                         // file failed.
@@ -309,9 +317,19 @@ public class PhotoViewActivity extends AppCompatActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showSaveFailed();
                 }
             }
         }.start();
+    }
+
+    private void showSaveFailed() {
+        uiHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(PhotoViewActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     private void setMyTitle(int currentPosition, int photosCount) {
@@ -333,7 +351,7 @@ public class PhotoViewActivity extends AppCompatActivity {
     }
 
     private void toggleToolbar() {
-        // mToolbarVisible starts false, so the first tap shows the bars.
+        // mToolbarVisible starts true, as onCreate shows the action bar, so the first tap hides the bars.
         if (mToolbarVisible) {
             hideToolbar();
         } else {
@@ -341,7 +359,7 @@ public class PhotoViewActivity extends AppCompatActivity {
         }
     }
 
-    private boolean mToolbarVisible;
+    private boolean mToolbarVisible = true;
 
     @SuppressLint("InlinedApi")
     private void showToolbar() {
