@@ -166,10 +166,9 @@ public class DragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     @Override
     public int getItemViewType(int position) {
-        // 1 is TYPE_NORMAL and 0 is TYPE_HEADER.
-        int resultType = 1;
+        int resultType = TYPE_NORMAL;
         if (position == 0 && headerView != null) {
-            resultType = 0;
+            resultType = TYPE_HEADER;
         }
         return resultType;
     }
