@@ -82,9 +82,8 @@ public class SplashActivity extends BaseActivity {
         final String NAME = "loginInfo";
         boolean isFirstLogin;
 
-        // Mode 0 is MODE_PRIVATE. A missing "isFirstLogin" key reads as true, so a fresh install
-        // goes to the guide.
-        SharedPreferences settings = getSharedPreferences(NAME, 0);
+        // A missing "isFirstLogin" key reads as true, so a fresh install goes to the guide.
+        SharedPreferences settings = getSharedPreferences(NAME, MODE_PRIVATE);
         isFirstLogin = settings.getBoolean("isFirstLogin", true);
         if(isFirstLogin){
             startActivity(new Intent(SplashActivity.this, GuideActivity.class));
