@@ -65,7 +65,7 @@ public class CanteenFragmentList extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Header and footer cells report id -1 and are ignored.
                 if (id != -1) {
-                    Welfare welfare = (Welfare) adapter.getDataList().get(position);
+                    Welfare welfare = adapter.getDataList().get(position);
                     toWelfareDetail(welfare);
                 }
             }

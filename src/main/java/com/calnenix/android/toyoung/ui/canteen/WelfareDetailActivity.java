@@ -70,7 +70,7 @@ public class WelfareDetailActivity extends BaseActivity implements MyScrollView.
     @Override
     protected void bindMyView(ViewGroup parentView, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_welfare_detail, parentView, true);
-        dataHandler = (DataHandler) DataHandler.create(savedInstanceState, DataHandler.class);
+        dataHandler = DataHandler.create(savedInstanceState, DataHandler.class);
         binding.setDataHandler(dataHandler);
     }
 

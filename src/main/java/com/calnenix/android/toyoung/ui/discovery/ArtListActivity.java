@@ -38,7 +38,7 @@ public class ArtListActivity extends BaseActivity {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_art_list, contentView, true);
         // Restores the category and UI config after a restart, or starts empty when there is no
         // saved state.
-        dataHandler = (DataHandler) BaseDataHandler.create(savedInstanceState, DataHandler.class);
+        dataHandler = BaseDataHandler.create(savedInstanceState, DataHandler.class);
         binding.setDataHandler(dataHandler);
         binding.setClickHandler(new ClickHandler(this));
     }

@@ -78,7 +78,7 @@ public class CategoryAddActivity extends BaseActivity {
 
     @Override
     protected void bindMyView(ViewGroup contentView, Bundle savedInstanceState) {
-        dataHandler = (DataHandler) BaseDataHandler.create(savedInstanceState, DataHandler.class);
+        dataHandler = BaseDataHandler.create(savedInstanceState, DataHandler.class);
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_categoryadd, contentView, true);
     }
 

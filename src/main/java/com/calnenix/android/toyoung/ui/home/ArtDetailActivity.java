@@ -90,7 +90,7 @@ public class ArtDetailActivity extends BaseActivity implements BaseActivity.Foll
     @Override
     protected void bindMyView(ViewGroup parent, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_art_detail, parent, true);
-        dataHandler = (DataHandler) DataHandler.create(savedInstanceState, DataHandler.class);
+        dataHandler = DataHandler.create(savedInstanceState, DataHandler.class);
         binding.setDataHandler(dataHandler);
 
         binding.setClickHandler(new ClickHandler(this));

@@ -68,7 +68,7 @@ public class PublishArtActivity extends BaseActivity {
     protected void bindMyView(ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_publish_art, container, true);
         // This is paired with DataHandler.save in onSaveInstanceState.
-        dataHandler = (DataHandler) DataHandler.create(savedInstanceState, DataHandler.class);
+        dataHandler = DataHandler.create(savedInstanceState, DataHandler.class);
         binding.setDataHandler(dataHandler);
         binding.setClickHandler(new ClickHandler(this));
 
@@ -406,7 +406,7 @@ public class PublishArtActivity extends BaseActivity {
                 if (publishAdapter.getDataList().size() <= targetPosition) {
                     publishAdapter.getDataList().add(0, publishEdit);
                 } else if (publishAdapter.getDataList().size() > targetPosition) {
-                    PublishEdit mPublicEdit = (PublishEdit) publishAdapter.getDataList().get(targetPosition);
+                    PublishEdit mPublicEdit = publishAdapter.getDataList().get(targetPosition);
 
                     if (mPublicEdit != null && !TextUtils.isEmpty(mPublicEdit.content) && targetPosition < publishAdapter.getDataList().size()) {
                         if (publishAdapter.getSelectPosition() == -2) {

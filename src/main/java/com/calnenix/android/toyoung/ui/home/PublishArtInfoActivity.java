@@ -73,7 +73,7 @@ public class PublishArtInfoActivity extends BaseActivity{
     @Override
     protected void bindMyView(ViewGroup parentView, Bundle savedInstanceState) {
         binding=(ActivityPublishArtInfoBinding)DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_publish_art_info, parentView, true);
-        dataHandler = (DataHandler) DataHandler.create(savedInstanceState, DataHandler.class);
+        dataHandler = DataHandler.create(savedInstanceState, DataHandler.class);
         binding.setDataHandler(dataHandler);
         binding.setClickHandler(new ClickHandler(this));
         binding.publishPopWindow.setClickHandler(binding.getClickHandler());

@@ -38,7 +38,7 @@ public class ReportActivity extends BaseActivity {
     @Override
     protected void bindMyView(ViewGroup parent, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_report, parent, true);
-        dataHandler = (DataHandler) DataHandler.create(savedInstanceState, DataHandler .class);
+        dataHandler = DataHandler.create(savedInstanceState, DataHandler .class);
         binding.setDataHandler(dataHandler);
 
     }

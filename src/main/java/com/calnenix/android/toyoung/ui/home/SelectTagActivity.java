@@ -73,7 +73,7 @@ public class SelectTagActivity extends BaseActivity {
     @Override
     protected void bindMyView(ViewGroup parent, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_select_tag, parent, true);
-        dataHandler = (DataHandler) DataHandler.create(savedInstanceState, DataHandler.class);
+        dataHandler = DataHandler.create(savedInstanceState, DataHandler.class);
         binding.setDataHandler(dataHandler);
         binding.setClickHandler(new ClickHandler(this));
 

@@ -104,7 +104,7 @@ public class UserDetailActivity extends BaseActivity implements BaseActivity.Fol
     protected void bindMyView(ViewGroup parent, Bundle instanceState) {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_user_detail, parent, true);
         // Kept in a field because setUp, getUIConfig and both request callbacks read it.
-        binding.setDataHandler(dataHandler= (DataHandler) DataHandler.create(instanceState, DataHandler.class));
+        binding.setDataHandler(dataHandler= DataHandler.create(instanceState, DataHandler.class));
     }
 
     @Override
@@ -167,7 +167,7 @@ public class UserDetailActivity extends BaseActivity implements BaseActivity.Fol
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Header cells report id -1 and are ignored.
                 if (id != -1) {
-                    Art art = (Art) adapter.getDataList().get(position);
+                    Art art = adapter.getDataList().get(position);
                     Intent intent = new Intent(UserDetailActivity.this,ArtDetailActivity.class);
                     intent.putExtra("SP_KEY_ART", art);
                     startActivity(intent);

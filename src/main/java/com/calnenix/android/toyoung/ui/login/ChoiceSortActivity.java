@@ -83,7 +83,7 @@ public class ChoiceSortActivity extends BaseActivity {
 			binding.gvChoice.onRefreshComplete();
 			binding.gvChoice.setMoreData(hasNextPage());
 			if (dataManager.getDataList() != null && dataManager.getDataList().size() > 0) {
-				Category category = (Category) dataManager.getDataList().get(0);
+				Category category = dataManager.getDataList().get(0);
 				if (category != null) {
 					dataHandler.minCount.set(category.minCount);
 				}
@@ -131,7 +131,7 @@ public class ChoiceSortActivity extends BaseActivity {
 	@Override
 	protected void bindMyView(ViewGroup myView, Bundle savedInstanceState) {
 		binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_choice_sort, myView, true);
-		dataHandler = (DataHandler) DataHandler.create(savedInstanceState, DataHandler.class);
+		dataHandler = DataHandler.create(savedInstanceState, DataHandler.class);
 		binding.setDataHandler(dataHandler);
 		binding.setClickHandler(new ClickHandler(this));
 	}

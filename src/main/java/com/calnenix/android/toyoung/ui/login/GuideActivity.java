@@ -34,7 +34,7 @@ public class GuideActivity extends BaseActivity {
 	@Override
 	protected void bindMyView(ViewGroup myView, Bundle savedInstanceState) {
 		binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_guide, myView, true);
-		dataHandler = (DataHandler) DataHandler.create(savedInstanceState, DataHandler.class);
+		dataHandler = DataHandler.create(savedInstanceState, DataHandler.class);
 		binding.setDataHandler(dataHandler);
 	}
 

@@ -99,7 +99,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void bindMyView(ViewGroup parent, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_login, parent, true);
-        dataHandler = (DataHandler) DataHandler.create(savedInstanceState, DataHandler.class);
+        dataHandler = DataHandler.create(savedInstanceState, DataHandler.class);
         binding.setDataHandler(dataHandler);
         binding.setClickHandler(new ClickHandler(this));
     }

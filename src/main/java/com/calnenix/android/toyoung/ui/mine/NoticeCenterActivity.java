@@ -85,7 +85,7 @@ public class NoticeCenterActivity extends BaseActivity {
     @Override
     protected void bindMyView(ViewGroup parent, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.activity_notice_center, parent, true);
-        binding.setDataHandler(dataHandler = (DataHandler) DataHandler.create(savedInstanceState, DataHandler.class));
+        binding.setDataHandler(dataHandler = DataHandler.create(savedInstanceState, DataHandler.class));
     }
 
     @Override

@@ -31,7 +31,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void bindMyView(ViewGroup parent, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.activity_setting, parent, true);
-        binding.setDataHandler(dataHandler = (DataHandler) DataHandler.create(savedInstanceState, DataHandler.class));
+        binding.setDataHandler(dataHandler = DataHandler.create(savedInstanceState, DataHandler.class));
         binding.setClickHandler(new ClickHandler(this));
     }
 

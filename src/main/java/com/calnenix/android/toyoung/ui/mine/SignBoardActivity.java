@@ -87,7 +87,7 @@ public class SignBoardActivity extends BaseActivity {
     @Override
     protected void bindMyView(ViewGroup view, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_sign_board, view, true);
-        dataHandler = (DataHandler) DataHandler.create(savedInstanceState, DataHandler.class);
+        dataHandler = DataHandler.create(savedInstanceState, DataHandler.class);
         binding.setDataHandler(dataHandler);
     }
 
