@@ -211,7 +211,6 @@ public class PublishAdapter extends SampleListAdapter<PublishEdit> {
                                 dataHandler.selectPosition = data.position + i;
                             }
                         }
-                        List<PublishEdit> publishEdits = getDataList();
                         notifyDataChange();
 
                         if (mListView != null) {
