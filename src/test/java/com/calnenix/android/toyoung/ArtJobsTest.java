@@ -133,7 +133,7 @@ public class ArtJobsTest {
         detail(host, "海边的黄昏");
         for (int i = 0; i < 3; i++) {
             host.tapText("分享");
-            host.tap(dialog().findViewById(R.id_2.ivCancel));
+            host.tap(dialog().findViewById(R.id.ivCancel));
         }
         host.tapText("分享");
         assertTrue(host.texts().contains("[dialog] 分享作品成功 | "));
@@ -332,7 +332,7 @@ public class ArtJobsTest {
         host.type(R.id.etHeader, "长图");
         host.tapText("下一步");
         assertTrue(host.texts().contains("[dialog] 请至少添加一张图片 | 确定"));
-        host.tap(dialog().findViewById(R.id_2.tvOk));
+        host.tap(dialog().findViewById(R.id.tvOk));
         host.tap(((ViewGroup) host.view(R.id.llTabView)).getChildAt(0));
         assertTrue(host.texts().contains("[dialog] 放弃此次编辑？"));
         host.tapText("取消");
@@ -389,7 +389,7 @@ public class ArtJobsTest {
         host.tapText("发布");
         assertEquals("发布成功", AppHost.lastToast());
         assertTrue(host.texts().contains("[dialog] 发布作品成功 | +20金币"));
-        host.tap(dialog().findViewById(R.id_2.ivCancel));
+        host.tap(dialog().findViewById(R.id.ivCancel));
         host.current(MainActivity.class);
         Object art = null;
         for (Object a : ((Map<?, ?>) held("arts")).values()) art = a;

@@ -25,9 +25,9 @@ public class ActivityFanAndFollowBinding extends ViewDataBinding {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id_2.llTabView, 7);
-        sViewsWithIds.put(R.id_2.vTabIndicator, 8);
-        sViewsWithIds.put(R.id_2.viewPager, 9);
+        sViewsWithIds.put(R.id.llTabView, 7);
+        sViewsWithIds.put(R.id.vTabIndicator, 8);
+        sViewsWithIds.put(R.id.viewPager, 9);
     }
     // views
     public final android.widget.LinearLayout llTabView;

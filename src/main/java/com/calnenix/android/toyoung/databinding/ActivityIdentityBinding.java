@@ -20,10 +20,10 @@ public class ActivityIdentityBinding extends ViewDataBinding {
     static {
         // Views that only need a field reference; relUpload (slot 1) and mboundView2 (slot 2) are
         // the bound ones.
-        sViewsWithIds.put(R.id_2.real_name, 3);
-        sViewsWithIds.put(R.id_2.ivUpload, 4);
-        sViewsWithIds.put(R.id_2.tvTip, 5);
-        sViewsWithIds.put(R.id_2.ivPhoto, 6);
+        sViewsWithIds.put(R.id.real_name, 3);
+        sViewsWithIds.put(R.id.ivUpload, 4);
+        sViewsWithIds.put(R.id.tvTip, 5);
+        sViewsWithIds.put(R.id.ivPhoto, 6);
     }
     // views
     public final android.widget.ImageView ivPhoto;

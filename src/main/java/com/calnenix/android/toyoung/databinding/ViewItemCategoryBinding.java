@@ -18,9 +18,9 @@ public class ViewItemCategoryBinding extends ViewDataBinding {
         // Views reached only by id, with no expression, get slots 8 to 10, after the bound slots 0
         // to 7.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.flLeft, 8);
-        sViewsWithIds.put(R.id_2.leftCenter, 9);
-        sViewsWithIds.put(R.id_2.rightCenter, 10);
+        sViewsWithIds.put(R.id.flLeft, 8);
+        sViewsWithIds.put(R.id.leftCenter, 9);
+        sViewsWithIds.put(R.id.rightCenter, 10);
     }
     
     // views

@@ -18,8 +18,8 @@ public class ViewItemChoiceBinding extends ViewDataBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // ivChoiceImg is a RelativeLayout reached by id only. The thumbnail image is mboundView1,
         // in slot 1.
-        sViewsWithIds.put(R.id_2.ivChoiceImg, 5);
-        sViewsWithIds.put(R.id_2.center, 6);
+        sViewsWithIds.put(R.id.ivChoiceImg, 5);
+        sViewsWithIds.put(R.id.center, 6);
     }
     
     // views

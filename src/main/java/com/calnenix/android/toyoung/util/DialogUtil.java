@@ -84,11 +84,11 @@ public class DialogUtil {
     public static Dialog showCoinDialog(Context context, @DrawableRes int resId, String reason1, String reason2, String coin, final View.OnClickListener dismissListener) {
         final Dialog dialog = new Dialog(context, R.style.Dialog);
         dialog.setContentView(R.layout.dialog_sign);
-        ImageView ivSmile = (ImageView) dialog.findViewById(R.id_2.ivSmile);
-        ImageView ivCancel = (ImageView) dialog.findViewById(R.id_2.ivCancel);
-        TextView tvSignDay = (TextView) dialog.findViewById(R.id_2.tvSignDay);
-        TextView tvCoin = (TextView) dialog.findViewById(R.id_2.tvCoin);
-        TextView tvSignSuccess = (TextView) dialog.findViewById(R.id_2.tvSignSuccess);
+        ImageView ivSmile = (ImageView) dialog.findViewById(R.id.ivSmile);
+        ImageView ivCancel = (ImageView) dialog.findViewById(R.id.ivCancel);
+        TextView tvSignDay = (TextView) dialog.findViewById(R.id.tvSignDay);
+        TextView tvCoin = (TextView) dialog.findViewById(R.id.tvCoin);
+        TextView tvSignSuccess = (TextView) dialog.findViewById(R.id.tvSignSuccess);
         ivSmile.setImageResource(resId);
         tvSignSuccess.setText(reason1);
         tvSignDay.setText(reason2);
@@ -112,7 +112,7 @@ public class DialogUtil {
     public static void showPublishDialog(Context context) {
         final Dialog dialog = new Dialog(context, R.style.Dialog);
         dialog.setContentView(R.layout.view_publish_dialog);
-        TextView tvOk = (TextView) dialog.findViewById(R.id_2.tvOk);
+        TextView tvOk = (TextView) dialog.findViewById(R.id.tvOk);
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
