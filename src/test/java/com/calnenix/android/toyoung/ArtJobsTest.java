@@ -321,7 +321,7 @@ public class ArtJobsTest {
         }
     }
 
-    /** J28: the step-1 checks in order, the leave-without-saving question, and the long-image compress limit. */
+    /** J28: the step-1 checks in order (a title of 51 characters is refused), the leave-without-saving question, and the long-image compress limit. */
     @Test
     public void composeChecks() {
         Device.withPhoto(1000, 3000);
@@ -329,6 +329,9 @@ public class ArtJobsTest {
         host.tap(R.id.ivPhoto);
         host.tapText("下一步");
         assertEquals("请输入标题", AppHost.lastToast());
+        host.type(R.id.etHeader, new String(new char[51]).replace('\0', '字'));
+        host.tapText("下一步");
+        assertEquals("标题最多50个字哦", AppHost.lastToast());
         host.type(R.id.etHeader, "长图");
         host.tapText("下一步");
         assertTrue(host.texts().contains("[dialog] 请至少添加一张图片 | 确定"));

@@ -256,7 +256,7 @@ public class PublishArtActivity extends BaseActivity {
             return true;
         }
 
-        if (dataHandler.title.get() != null && dataHandler.title.get().length() > 2000) {
+        if (dataHandler.title.get() != null && dataHandler.title.get().length() > 50) {
             uiUtil.showToast("标题最多50个字哦");
             return true;
         }
