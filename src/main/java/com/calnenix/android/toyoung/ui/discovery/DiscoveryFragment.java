@@ -116,8 +116,6 @@ public class DiscoveryFragment extends BaseFragment {
     }
 
     private void initView() {
-        binding.lvListView.setAdapter(adapter);
-
         LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
         headerBinding = DataBindingUtil.inflate(layoutInflater, R.layout.view_tab_category_header, null, false);
         // The header is not selectable, so taps on it do not reach the item click listener.
@@ -125,6 +123,7 @@ public class DiscoveryFragment extends BaseFragment {
 
         View v = layoutInflater.inflate(R.layout.view_line_10dp, null, false);
         binding.lvListView.getRefreshableView().addFooterView(v, null, false);
+        binding.lvListView.setAdapter(adapter);
     }
 
 

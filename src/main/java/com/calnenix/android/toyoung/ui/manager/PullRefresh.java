@@ -78,16 +78,8 @@ public class PullRefresh {
         if (adapter == null) {
             throw new NullPointerException("build之前请先设置Adapter");
         }
-        // Adapter and empty view apply to any AbsListView, including grids.
-        if (pullListview.getRefreshableView() instanceof AbsListView) {
-            AbsListView listView = (AbsListView) pullListview.getRefreshableView();
-            listView.setAdapter(adapter);
-            if (emptyView != null) {
-                listView.setEmptyView(emptyView);
-            }
-        }
-
-        // Header and footer are added only for ListView content. Other views ignore them.
+        // Header and footer are added only for ListView content. Other views ignore them. They
+        // go in before setAdapter, as ListViews before KitKat reject them after it.
         boolean isListview = pullListview.getRefreshableView() instanceof ListView;
         if (isListview) {
             ListView listView = (ListView) pullListview.getRefreshableView();
@@ -99,6 +91,15 @@ public class PullRefresh {
                 listView.addFooterView(footerView, null, false);
             }
 
+        }
+
+        // Adapter and empty view apply to any AbsListView, including grids.
+        if (pullListview.getRefreshableView() instanceof AbsListView) {
+            AbsListView listView = (AbsListView) pullListview.getRefreshableView();
+            listView.setAdapter(adapter);
+            if (emptyView != null) {
+                listView.setEmptyView(emptyView);
+            }
         }
 
         // Only these four wrapper types are supported, and each maps the gestures the same way.
