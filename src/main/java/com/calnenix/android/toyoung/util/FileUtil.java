@@ -8,8 +8,11 @@ import com.calnenix.android.toyoung.Constants;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.Serializable;
 
 /**
@@ -54,7 +57,8 @@ public class FileUtil {
 
     /**
      * Reads back the object written by writeSerializableForDefaultPath. Returns null when the file
-     * is missing or can't be read.
+     * is missing or can't be read. The folder is shared with other apps, so only the app's own
+     * classes are read.
      */
     public static Object readSerializableFromDefaultPath(String fileName) {
         File file = new File(getDefaultPath(), fileName);
@@ -65,7 +69,15 @@ public class FileUtil {
         FileInputStream fileIn = null;
         try {
             fileIn = new FileInputStream(file);
-            in = new ObjectInputStream(fileIn);
+            in = new ObjectInputStream(fileIn) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    if (!desc.getName().startsWith(Constants.PACKAGE + ".")) {
+                        throw new InvalidClassException(desc.getName(), "not a class of the app");
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             return in.readObject();
         } catch (Exception e) {
             Log.e(TAG, "readSerializableFromDefaultPath", e);
